@@ -1,0 +1,204 @@
+package assist.fx;
+
+import assist.util.LabeledList;
+
+import java.util.Collection;
+import java.util.LinkedList;
+
+import javafx.beans.InvalidationListener;
+import javafx.collections.ListChangeListener;
+import javafx.collections.ObservableList;
+
+/**
+ * A LabeledList that conforms to the javafx ObservableList type.
+ *
+ *
+ * @param <E>
+ *            The type of items to be stored in the list.
+ */
+public class ObservableLabeledList<E> extends LabeledList<E> implements
+		ObservableList<E> {
+
+	private static final long serialVersionUID = 1L;
+	private final LinkedList<InvalidationListener> invalidationListeners;
+	private final LinkedList<ListChangeListener<? super E>> listChangeListeners;
+
+	/**
+	 * Creates a new ObservableLabeledList with a label of null with an initial
+	 * capacity of 100 elements.
+	 */
+	public ObservableLabeledList() {
+		// Label null, initial capacity 100.
+		this(null, 100);
+	}
+
+	/**
+	 * Creates a new ObservableLabeledList with a label of null and specified
+	 * initial capacity.
+	 *
+	 *
+	 * @param initialCapacity
+	 *            The initial capacity for the list's backing ArrayList.
+	 */
+	public ObservableLabeledList(final int initialCapacity) {
+		this(null, initialCapacity);
+	}
+
+	/**
+	 * Creates a new ObservableLabeledList with a label of the given value, and
+	 * an initial capacity of 100.
+	 *
+	 *
+	 * @param label
+	 *            The label to be associated with this ObservableLabeledList.
+	 */
+	public ObservableLabeledList(final String label) {
+		this(label, 100);
+	}
+
+	/**
+	 * Creates a new ObservableLabeledList with a label of the given value, and
+	 * an initial capacity of the given value.
+	 *
+	 *
+	 * @param label
+	 *            The label to be associated with this ObservableLabeledList.
+	 * @param initialCapacity
+	 *            The initial capacity for the list's backing ArrayList.
+	 */
+	public ObservableLabeledList(final String label,
+			final int initialCapacity) {
+		super(initialCapacity);
+		this.label = label;
+		invalidationListeners = new LinkedList<InvalidationListener>();
+		listChangeListeners = new LinkedList<ListChangeListener<? super E>>();
+	}
+
+	@Override
+	public boolean equals(final Object other) {
+		if (other instanceof String) {
+			// A String equals this list when it matches the label.
+			return label.equals(other);
+		} else if (other instanceof ObservableLabeledList<?>) {
+			final ObservableLabeledList<?> _other = (ObservableLabeledList<?>) other;
+
+			// Handle labels:
+			if (label != null && _other.label != null) {
+				if (!label.equals(_other.label)) {
+					return false;
+				}
+			} else if (label != null || _other.label != null) {
+				return false;
+			}
+
+			if (size() != _other.size()) {
+				return false;
+			}
+
+			// Compares element by element in order, so null slots must line up.
+			for (int index = 0; index < size(); ++index) {
+				if (get(index) == null) {
+					if (_other.get(index) != null) {
+						return false;
+					}
+				} else if (!(get(index).equals(_other.get(index)))) {
+					return false;
+				}
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public String toString() {
+		if (label != null) {
+			return label;
+		}
+		return super.toString();
+	}
+
+	@Override
+	public void addListener(final InvalidationListener listener) {
+		// Listeners go in a LinkedList, so adding one twice registers it twice, and each remove
+		// takes out only one copy.
+		invalidationListeners.add(listener);
+	}
+
+	@Override
+	public void removeListener(final InvalidationListener listener) {
+		invalidationListeners.remove(listener);
+	}
+
+	@Override
+	public void addListener(final ListChangeListener<? super E> listener) {
+		listChangeListeners.add(listener);
+	}
+
+	@Override
+	public void removeListener(final ListChangeListener<? super E> listener) {
+		listChangeListeners.remove(listener);
+	}
+
+	@Override
+	public boolean addAll(final E... elements) {
+		boolean changed = false;
+		for (final E element : elements) {
+			// add runs before the ||, so a true result never skips the remaining adds.
+			changed = add(element) || changed;
+		}
+		return changed;
+	}
+
+	@Override
+	public boolean setAll(final E... elements) {
+		clear();
+		return addAll(elements);
+	}
+
+	@Override
+	public boolean setAll(final Collection<? extends E> col) {
+		clear();
+		for (final E e : col) {
+			add(e);
+		}
+		// Returns true whenever col is non-empty, even if the contents end up the same as before.
+		if (col.size() > 0) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean removeAll(final E... elements) {
+		boolean changed = false;
+		for (final Object obj : elements) {
+			// remove runs before the ||, so every element is attempted.
+			changed = remove(obj) || changed;
+		}
+		return changed;
+	}
+
+	@Override
+	public boolean retainAll(final E... elements) {
+		// Wanted elements are copied into a list so contains can be called on them.
+		final LabeledList<E> temp = new LabeledList<E>();
+		temp.addAll(elements);
+
+		boolean changed = false;
+		for (final E e : this) {
+			if (!(temp.contains(e))) {
+				remove(e);
+				changed = true;
+			}
+		}
+		return changed;
+	}
+
+	@Override
+	public void remove(final int from, final int to) {
+		// Delegates to removeRange so subclass overrides, such as the floating list's offset,
+		// apply.
+		removeRange(from, to);
+	}
+}
