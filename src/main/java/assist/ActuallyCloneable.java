@@ -5,13 +5,13 @@ package assist;
  * to calling clone, but allows an implementation to synchronize its pseudoclone method
  * instead of clone.
  */
-public interface ActuallyCloneable extends Cloneable {
+public interface ActuallyCloneable<T> extends Cloneable {
 
 	/**
 	 * Effectively calls clone, but a class may override this method to obtain a lock
 	 * before calling clone.
 	 */
-	default ActuallyCloneable pseudoclone() {
+	default T pseudoclone() {
 		// The default takes no lock; an implementation that needs one overrides this to lock and
 		// then call clone.
 		return clone();
@@ -20,6 +20,6 @@ public interface ActuallyCloneable extends Cloneable {
 	/**
 	 * We still want the underlying and used clone method anyway.
 	 */
-	ActuallyCloneable clone();
+	T clone();
 
 }

@@ -135,10 +135,8 @@ implements AssistJson, JsonObject {
 			// Keys are quoted but not escaped.
 			builder.append("\n\"" + key + "\":");
 
-			// JsonString values are quoted around their toString output.
-			if (this.get(key) instanceof JsonString)
-				builder.append("\"" + this.get(key) + "\"");
-			else if (this.get(key) instanceof AssistJsonArray) {
+			// JsonString values print their own quoted form.
+			if (this.get(key) instanceof AssistJsonArray) {
 				AssistJsonArray aja = (AssistJsonArray) this.get(key);
 
 				Object[] array = new Object[aja.size()];

@@ -71,7 +71,7 @@ public class Matrix<N extends Number> extends AbstractMatrix<N>
 					ActuallyCloneable ac =
 							(ActuallyCloneable) matrix[row][col];
 					@SuppressWarnings("unchecked")
-					ActuallyCloneable clone = ac.clone();
+					ActuallyCloneable clone = (ActuallyCloneable) ac.clone();
 					myClone.matrix[row][col] = (Number) clone;
 				} else {
 					myClone.matrix[row][col] = matrix[row][col];
