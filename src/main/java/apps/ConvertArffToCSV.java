@@ -91,14 +91,14 @@ public class ConvertArffToCSV extends FileToolBox {
 		boolean dataFlag = false;
 		for (String line : lines) {
 			// If encounter attribute field, add label (stored at index 1)
-			if (line.trim().startsWith(ARFF_ATTRIBUTE)) {
+			if (line.trim().regionMatches(true, 0, ARFF_ATTRIBUTE, 0, ARFF_ATTRIBUTE.length())) {
 				String[] fields = line.trim().split("\\s+");
 				// The name is the second whitespace-separated token, e.g. "@ATTRIBUTE age NUMERIC"
 				// gives "age". A name containing spaces contributes only its first word.
 				headerBuilder.append(fields[1] + ",");
 			} 
 			// If encounter data field, then prepare to gather data line.
-			else if (line.trim().startsWith(ARFF_DATA)) {
+			else if (line.trim().regionMatches(true, 0, ARFF_DATA, 0, ARFF_DATA.length())) {
 				dataFlag = true;
 				// Drops the comma left after the last attribute name before the header row is
 				// stored.

@@ -1,12 +1,11 @@
 package apps;
 
+import static assist.TestConsole.capture;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -30,22 +29,6 @@ class AppsTest {
 
 	private String[] read(String path) throws IOException {
 		return Files.readAllLines(Path.of(path)).toArray(new String[0]);
-	}
-
-	/** Runs the program with System.out and System.err caught; returns what both printed. */
-	private static String run(Runnable program) {
-		PrintStream out = System.out, err = System.err;
-		ByteArrayOutputStream caught = new ByteArrayOutputStream();
-		PrintStream stream = new PrintStream(caught, true);
-		System.setOut(stream);
-		System.setErr(stream);
-		try {
-			program.run();
-		} finally {
-			System.setOut(out);
-			System.setErr(err);
-		}
-		return caught.toString();
 	}
 
 	@Test
@@ -86,16 +69,40 @@ class AppsTest {
 	void fileScannerPrintsEachLine() throws IOException {
 		String file = write("f.txt", "first", "second");
 
-		String printed = run(() -> FileScanner.main(new String[] { file }));
+		String printed = capture(() -> FileScanner.main(new String[] { file }));
 
 		assertEquals("first\nsecond\n", printed);
 	}
 
 	@Test
 	void eachProgramReportsAMissingArgument() throws IOException {
-		assertTrue(run(() -> CSVConcat.main()).contains("no file specified"));
-		assertTrue(run(() -> CSVTranspose.main()).contains("no file specified"));
-		assertTrue(run(() -> ConvertArffToCSV.main(new String[0])).contains("no file specified"));
-		assertTrue(run(() -> FileScanner.main(new String[0])).contains("no file detected"));
+		assertTrue(capture(() -> CSVConcat.main()).contains("no file specified"));
+		assertTrue(capture(() -> CSVTranspose.main()).contains("no file specified"));
+		assertTrue(capture(() -> ConvertArffToCSV.main(new String[0])).contains("no file specified"));
+		assertTrue(capture(() -> FileScanner.main(new String[0])).contains("no file detected"));
+	}
+	@Test
+	void libraryFormsConcatTransposeAndConvert() throws IOException {
+		assertArrayEquals(new String[] { "h", "1", "2" },
+				CSVConcat.concat(true, new String[] { "h", "1" }, new String[] { "h", "2" }));
+
+		String in = write("q.csv", "name,size", "\"3,5\",7");
+		String out = dir.resolve("qt.csv").toString();
+		CSVTranspose.transposeStatic(in, out);
+		assertArrayEquals(new String[] { "name,\"3,5\"", "size,7" }, read(out));
+
+		String arff = write("lower.arff", "@relation r", "@attribute a numeric",
+				"@attribute b numeric", "@data", "1,2");
+		ConvertArffToCSV.convert(arff);
+		assertArrayEquals(new String[] { "a,b", "1,2" }, read(dir.resolve("lower.csv").toString()));
+	}
+
+	@Test
+	void programsTakeAnEmptyFile() throws IOException {
+		String empty = write("empty.txt");
+		assertEquals("", capture(() -> FileScanner.main(new String[] { empty })));
+		String out = dir.resolve("empty.csv").toString();
+		ConvertArffToCSV.convert(empty, out);
+		assertArrayEquals(new String[0], read(out));
 	}
 }

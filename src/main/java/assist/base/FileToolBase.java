@@ -77,12 +77,11 @@ public abstract class FileToolBase extends ToolBase {
 			
 			String line = reader.readLine();
 			
-			while(reader.ready()) {
+			while(line != null) {
 				fileLines.add(line);
 				line = reader.readLine();
 			}
 			
-			fileLines.add(line);
 			reader.close();
 		} catch (FileNotFoundException e) {
 			throw new FileNotFoundRuntimeException(e);

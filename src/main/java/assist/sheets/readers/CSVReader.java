@@ -173,8 +173,8 @@ public class CSVReader extends FileToolBase implements ObscureUnicodeList
         case ',': break;
         default: continue;
       }
-      // Overwrites the current quote or comma while a quote is open.
-      if(quote != 0)
+      // Overwrites a comma while a quote is open; the quote characters stay.
+      if(quote != 0 && chars[ii] == ',')
         chars[ii] = quotedCommaReplacement;
     }
     return new String(chars);

@@ -1,0 +1,73 @@
+package assist.base;
+
+import static assist.TestConsole.capture;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class BaseTest {
+
+	@TempDir
+	File dir;
+
+	@Test
+	void fileHelpersWriteAppendReadAndDelete() {
+		String file = new File(dir, "lines.txt").getPath();
+
+		FileToolBase.writeFileLines(file, "a", "b");
+		FileToolBase.appendFileLines(file, "c");
+		assertArrayEquals(new String[] { "a", "b", "c" }, FileToolBase.getFileLines(file));
+		assertFalse(FileToolBase.isBlank(file));
+
+		FileToolBase.writeFileLines(file, List.of());
+		assertArrayEquals(new String[0], FileToolBase.getFileLines(file));
+
+		assertTrue(FileToolBase.deleteFile(file));
+		assertFalse(FileToolBase.fileExists(file));
+	}
+
+	@Test
+	void consolePrintingAndReadableStrings() {
+		assertEquals("[1, 2]", ToolBase.getStr(new int[] { 1, 2 }));
+		assertEquals("(a, b)", ToolBase.getStr(List.of("a", "b")));
+		Map<String, Integer> map = new LinkedHashMap<>();
+		map.put("k", 1);
+		map.put("j", 2);
+		assertEquals("{k: 1, j: 2}", ToolBase.getStr(map));
+		assertEquals("x\ny\n", capture(() -> ToolBase.qpx(new String[] { "x", "y" })));
+		assertEquals("1;2", Assist.joinFields(new Object[] { 1, 2 }, ";"));
+	}
+
+	@Test
+	void stringHelpers() {
+		assertArrayEquals(new String[] { "ab", "cd", "ef" }, Assist.splitStringOnIndicies("abcdef", 2, 4));
+		assertEquals("BA", Assist.incrementAlphabetic("AZ"));
+		assertEquals("AAA", Assist.incrementAlphabetic("zz"));
+		assertEquals("Ba", Assist.incrementAlphabetic("AZ", false));
+		assertEquals("bold text", Assist.removeHTML("<b>bold</b> text"));
+		assertEquals(-123, Assist.forceInt("-a1b2c3"));
+		assertTrue(Assist.stringArrayContains(new String[] { "x", "Yes" }, "yes", true));
+		assertFalse(Assist.stringArrayContains(new String[] { "x", "Yes" }, "yes", false));
+		assertTrue(Assist.stringArrayContainsPartial(new String[] { "apple" }, "ppl"));
+	}
+
+	@Test
+	void softmaxAndAlignedMatrix() {
+		double[] p = MathBase.softmax(new double[] { 1, 2, 3 });
+		assertEquals(1.0, p[0] + p[1] + p[2], 1e-12);
+		assertEquals(0.665, p[2], 1e-3);
+		assertTrue(p[0] < p[1]);
+
+		String printed = capture(() -> Assist.printAlignedMatrix(new double[][] { { 1, -20 }, { 300, 4 } }, 1));
+		assertEquals("|   1.0| -20.0|\n| 300.0|   4.0|\n", printed);
+	}
+}
