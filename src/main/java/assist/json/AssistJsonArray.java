@@ -160,9 +160,11 @@ implements AssistJson, JsonArray {
 
 		Objects.requireNonNull(val);
 
-		// Only a raw Boolean passes. An AssistJsonBoolean is not a Boolean, so it throws.
+		// A raw Boolean or an AssistJsonBoolean passes.
 		if (val instanceof Boolean)
 			return (boolean) val;
+		else if (val instanceof AssistJsonBoolean)
+			return ((AssistJsonBoolean) val).wrapped;
 		else
 			throw new ClassCastException();
 	}
@@ -177,14 +179,16 @@ implements AssistJson, JsonArray {
 
 		if (val instanceof Boolean)
 			return (boolean) val;
+		else if (val instanceof AssistJsonBoolean)
+			return ((AssistJsonBoolean) val).wrapped;
 		else
 			throw new ClassCastException();
 	}
 
 	@Override
 	public boolean isNull(int index) {
-		// Only a Java null counts here. JsonValue.NULL does not.
-		if (get(index) == null)
+		// A Java null and JsonValue.NULL both count.
+		if (get(index) == null || get(index).getValueType() == ValueType.NULL)
 			return true;
 		else
 			return false;

@@ -85,17 +85,9 @@ public class AssistJsonNumber extends AssistNumber implements AssistJson, JsonNu
 
 	@Override
 	public BigInteger bigIntegerValue() {
-		// Convert to string, to maintain large values without overflowing.
-		String str = value.toString();
-
-		// Trim any fractional parts (digits after the decimal point).
-		// "ExactValue" methods will explicitly throw exceptions in this case,
-		// So we only do this here.
-		if (str.contains("."))
-			str = str.substring(0, str.indexOf("."));
-
-		// Now we are ready to convert to BigInteger.
-		return new BigInteger(str);
+		// Goes through BigDecimal, so large values and exponents such as 1e10 are kept and any
+		// fractional part is dropped.
+		return bigDecimalValue().toBigInteger();
 	}
 
 	@Override
@@ -104,7 +96,7 @@ public class AssistJsonNumber extends AssistNumber implements AssistJson, JsonNu
 		if (!isIntegral())
 			throw new ArithmeticException("Not an integer!");
 		else
-			return new BigInteger(value.toString());
+			return bigDecimalValue().toBigIntegerExact();
 	}
 
 	public float floatValue() {
@@ -116,8 +108,13 @@ public class AssistJsonNumber extends AssistNumber implements AssistJson, JsonNu
 	}
 
 	@Override
+	public Number numberValue() {
+		return value;
+	}
+
+	@Override
 	public double absoluteValue() {
-		return value.doubleValue();
+		return Math.abs(value.doubleValue());
 	}
 
 	@Override

@@ -151,8 +151,9 @@ implements AssistJson, JsonObject {
 						builder.append(obj + ",");
 				}
 
-				// Drops the comma after the last element.
-				trimLastChar(builder);
+				// Drops the comma after the last element, if there is one.
+				if (array.length > 0)
+					trimLastChar(builder);
 				builder.append("]");
 			}
 			else
@@ -242,6 +243,8 @@ implements AssistJson, JsonObject {
 
 		if (val instanceof Boolean)
 			return (boolean) val;
+		else if (val instanceof AssistJsonBoolean)
+			return ((AssistJsonBoolean) val).wrapped;
 		else
 			throw new ClassCastException();
 	}
@@ -256,6 +259,8 @@ implements AssistJson, JsonObject {
 
 		if (val instanceof Boolean)
 			return (boolean) val;
+		else if (val instanceof AssistJsonBoolean)
+			return ((AssistJsonBoolean) val).wrapped;
 		else
 			throw new ClassCastException();
 	}
@@ -322,8 +327,8 @@ implements AssistJson, JsonObject {
 
 	@Override
 	public boolean isNull(String name) {
-		// Only a Java null counts here. JsonValue.NULL does not.
-		if (get(name) == null)
+		// A Java null and JsonValue.NULL both count.
+		if (get(name) == null || get(name).getValueType() == ValueType.NULL)
 			return true;
 		else
 			return false;

@@ -6,6 +6,8 @@ import assist.util.Pair;
 
 import java.io.File;
 
+import javax.json.JsonValue;
+
 /**
  * A json file reader. Reads the top-level values of a json file into a list.
  */
@@ -91,7 +93,6 @@ public final class JsonReader extends FileToolBase
 				case ':':
 					continue;
 				case ',':
-					index++;
 					break;
 				case '}':
 					// Steps back so the caller's increment lands on the closing brace and ends the
@@ -119,11 +120,13 @@ public final class JsonReader extends FileToolBase
 					{
 						Pair<Integer, Object> value_const_pair = parseConstant(chars, index);
 						// parseConstant yields a Boolean, a Double or null, and each is wrapped in
-						// the matching value type.
+						// the matching value type; null becomes JsonValue.NULL.
 						if (value_const_pair.y instanceof Boolean) retVal.y = new AssistJsonBoolean((boolean)value_const_pair.y);
 						else if (value_const_pair.y instanceof Number) retVal.y = new AssistJsonNumber((Number)value_const_pair.y);
-						else retVal.y = new AssistJsonString(value_const_pair.y.toString());
-						index = value_const_pair.x;
+						else retVal.y = JsonValue.NULL;
+						// Steps back one so the caller's increment lands on the terminator, letting
+						// a closing brace end the object.
+						index = value_const_pair.x - 1;
 						break;
 					}
 					continue;
@@ -136,31 +139,37 @@ public final class JsonReader extends FileToolBase
 	
 	/**
 	 * Starts at the opening quote and returns the index of the closing one, or chars.length if
-	 * none is found.
+	 * none is found. JSON's escapes are decoded.
 	 */
 	private static Pair<Integer, String> parseString(char[] chars, int index)
 	{
 		StringBuilder string = new StringBuilder();
 		index++;
-		boolean escaped = false;
 		for (; index < chars.length; index++)
 		{
 			switch (chars[index])
 			{
 				default:
-					if (escaped) escaped = false;
 					string.append(chars[index]);
 					continue;
 				case '"':
 					// An unescaped quote ends the string and is not copied.
-					if (!escaped) break;
-					escaped = false;
-					string.append(chars[index]);
-					continue;
-				// The backslash itself is never copied; a quote right after one is kept and does
-				// not end the string.
+					break;
+				// The backslash is not copied; the character after it is decoded.
 				case '\\':
-					escaped = !escaped;
+					switch (chars[++index])
+					{
+						case 'b': string.append('\b'); break;
+						case 'f': string.append('\f'); break;
+						case 'n': string.append('\n'); break;
+						case 'r': string.append('\r'); break;
+						case 't': string.append('\t'); break;
+						case 'u':
+							string.append((char) Integer.parseInt(new String(chars, index + 1, 4), 16));
+							index += 4;
+							break;
+						default: string.append(chars[index]);
+					}
 					continue;
 			}
 			break;
@@ -186,7 +195,7 @@ public final class JsonReader extends FileToolBase
 			break;
 		}
 		Pair<Integer, Object> retvals = new Pair<>(index);
-		switch (rawVal.toString())
+		switch (rawVal.toString().trim())
 		{
 			// The misspellings and "empty" are accepted as aliases of true, false and null.
 			case "ture":
@@ -253,7 +262,7 @@ public final class JsonReader extends FileToolBase
 						index = constant.x - 1;
 						if (constant.y instanceof Boolean) arrayData.add(new AssistJsonBoolean((boolean)constant.y));
 						else if (constant.y instanceof Number) arrayData.add(new AssistJsonNumber((Number)constant.y));
-						else arrayData.add(new AssistJsonString(constant.y.toString()));
+						else arrayData.add(JsonValue.NULL);
 					}
 					continue;
 			}
