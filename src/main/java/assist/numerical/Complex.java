@@ -32,15 +32,16 @@ public class Complex extends Decimal { private static final long serialVersionUI
 				str = str.substring(1);
 		  }
 		  
-		  // The first character is skipped, so a leading sign of the real part does not count,
-		  // e.g. "3-2i" gives a negative coefficient.
-		  final boolean negImag = str.substring(1).contains("-");
 		  // "3-2i" splits to ["3","2i"]. A leading sign leaves an empty first part, so "-3+2i"
 		  // gives ["","3","2i"]. Three parts are accepted only in that case.
 		  final String[] parts = str.split("[+-]");
 		  if (parts.length > 2 && ( parts.length > 3 || !parts[0].equals("") )) {
 				throw new NumberFormatException();
 		  }
+		  // The sign just before the imaginary term is its sign, e.g. "3-2i" and "-2i" give
+		  // negative coefficients.
+		  final int signAt = str.length() - parts[parts.length-1].length() - 1;
+		  final boolean negImag = signAt >= 0 && str.charAt(signAt) == '-';
 		  
 		  String imaginary = parts[parts.length-1];
 		  imaginary = imaginary.replaceAll("i","");
@@ -160,8 +161,8 @@ public class Complex extends Decimal { private static final long serialVersionUI
 		  }
 		  
 		  double real = 0;
-		  // A string with only an imaginary term, such as "2i", has real part 0.
-		  if (parts.length > 1) {
+		  // A string with only an imaginary term, such as "2i" or "-2i", has real part 0.
+		  if (parts.length > 1 && !parts[parts.length-2].equals("")) {
 				real = Double.parseDouble(parts[parts.length-2]);
 		  }
 		  

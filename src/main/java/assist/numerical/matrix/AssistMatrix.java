@@ -15,11 +15,11 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 	
 	public AssistMatrix(String label, int rows, int cols) {
 		super(label, rows, cols);
-		// This class stores its grid as [col][row]. Every loop here runs x over cols and y over
-		// rows to match.
-		matrix = new AssistNumber[cols][rows];
-		for (int x = 0; x < cols; x++) {
-			for (int y = 0; y < rows; y++) {
+		// The grid is stored as [row][col], as in Matrix. Every loop here runs x over rows and y
+		// over cols to match.
+		matrix = new AssistNumber[rows][cols];
+		for (int x = 0; x < rows; x++) {
+			for (int y = 0; y < cols; y++) {
 				// Every cell starts as a Decimal zero, so no cell is ever null.
 				matrix[x][y] = new Decimal(0.0);
 			}
@@ -53,8 +53,8 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 	}
 	
 	public void applyFunction(AssistFunction function) {
-		for (int x = 0; x < cols; x++) {
-			for (int y = 0; y < rows; y++) {
+		for (int x = 0; x < rows; x++) {
+			for (int y = 0; y < cols; y++) {
 				// Each cell is replaced in place by the function's result.
 				matrix[x][y] = function.applyAssist(matrix[x][y]);
 			}
@@ -63,10 +63,10 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 	
 	@Override
 	public double[][] doubleValue() {
-		// The output keeps the same [col][row] layout as the stored grid.
-		double[][] output = new double[cols][rows];
-		for (int ii = 0; ii < cols; ii++) {
-			for (int jj = 0; jj < rows; jj++) {
+		// The output keeps the same [row][col] layout as the stored grid.
+		double[][] output = new double[rows][cols];
+		for (int ii = 0; ii < rows; ii++) {
+			for (int jj = 0; jj < cols; jj++) {
 				output[ii][jj] = matrix[ii][jj].doubleValue();
 			}
 		}
@@ -83,8 +83,8 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 			if (cols != otherMatrix.cols) {
 				return false;
 			}
-			for (int x = 0; x < cols; x++) {
-				for (int y = 0; y < rows; y++) {
+			for (int x = 0; x < rows; x++) {
+				for (int y = 0; y < cols; y++) {
 					if (!matrix[x][y].equals(otherMatrix.matrix[x][y])) {
 						return false;
 					}
@@ -98,8 +98,8 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 	@Override
 	public AssistMatrix clone() {
 		AssistMatrix myClone = new AssistMatrix(label, rows, cols);
-		for (int x = 0; x < cols; x++) {
-			for (int y = 0; y < rows; y++) {
+		for (int x = 0; x < rows; x++) {
+			for (int y = 0; y < cols; y++) {
 				// The clone holds the same AssistNumber objects as this matrix, not copies of
 				// them.
 				myClone.matrix[x][y] = matrix[x][y];
@@ -122,8 +122,8 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 		}
 		// Each other matrix is added in turn. With no arguments, nothing changes.
 		for (AssistMatrix other : others) {
-			for (int x = 0; x < cols; x++) {
-				for (int y = 0; y < rows; y++) {
+			for (int x = 0; x < rows; x++) {
+				for (int y = 0; y < cols; y++) {
 					matrix[x][y] = Calculator.add(matrix[x][y], other.matrix[x][y]);
 				}
 			}
@@ -139,8 +139,8 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 			}
 		}
 		for (AssistMatrix other : others) {
-			for (int x = 0; x < cols; x++) {
-				for (int y = 0; y < rows; y++) {
+			for (int x = 0; x < rows; x++) {
+				for (int y = 0; y < cols; y++) {
 					matrix[x][y] = Calculator.subtr(matrix[x][y], other.matrix[x][y]);
 				}
 			}
@@ -151,16 +151,16 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 	 * Scales every cell in place through Calculator, one cell at a time.
 	 */
 	public void mult(Number scalar) {
-		for (int x = 0; x < cols; x++) {
-			for (int y = 0; y < rows; y++) {
+		for (int x = 0; x < rows; x++) {
+			for (int y = 0; y < cols; y++) {
 				matrix[x][y] = Calculator.mult(matrix[x][y], scalar);
 			}
 		}
 	}
 	
 	public void div(Number scalar) {
-		for (int x = 0; x < cols; x++) {
-			for (int y = 0; y < rows; y++) {
+		for (int x = 0; x < rows; x++) {
+			for (int y = 0; y < cols; y++) {
 				matrix[x][y] = Calculator.div(matrix[x][y], scalar);
 			}
 		}

@@ -71,9 +71,9 @@ class AtomTypeDatabase extends LabeledHash<String,AtomInfoRecord>{private static
 		this.put(new AtomInfoRecord("Br","Bromine",35,44));
 		this.put(new AtomInfoRecord("Kr","Krypton",36,48));
 		this.put(new AtomInfoRecord("Rb","Rubidium",37,48));
-		this.put(new AtomInfoRecord("St","Strontium",38,50));
+		this.put(new AtomInfoRecord("Sr","Strontium",38,50));
 		this.put(new AtomInfoRecord("Y","Yttrium",39,50));
-		this.put(new AtomInfoRecord("Zi","Zirconium",40,50));
+		this.put(new AtomInfoRecord("Zr","Zirconium",40,50));
 		this.put(new AtomInfoRecord("Nb","Niobium",41,52));
 		this.put(new AtomInfoRecord("Mo","Molybdenum",42,56));
 		this.put(new AtomInfoRecord("Tc","Technetium",43,56));
@@ -103,7 +103,7 @@ class AtomTypeDatabase extends LabeledHash<String,AtomInfoRecord>{private static
 		this.put(new AtomInfoRecord("Ho","Holmium",67,98));
 		this.put(new AtomInfoRecord("Er","Erbium",68,98));
 		this.put(new AtomInfoRecord("Tm","Thulium",69,100));
-		this.put(new AtomInfoRecord("Yt","Ytterbium",70,104));
+		this.put(new AtomInfoRecord("Yb","Ytterbium",70,104));
 		this.put(new AtomInfoRecord("Lu","Lutetium",71,104));
 		this.put(new AtomInfoRecord("Hf","Hafnium",72,108));
 		this.put(new AtomInfoRecord("Ta","Tantalum",73,108));
