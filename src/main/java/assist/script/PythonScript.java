@@ -70,7 +70,7 @@ public class PythonScript extends Script {
 		// The command is interpreter, script file, then params. For example, params {"a", "b"}
 		// gives {python, file, "a", "b"}.
 		final String[] pythonCommands = new String[params.length + 2];
-		pythonCommands[0] = python_path;
+		pythonCommands[0] = getPythonPath();
 		pythonCommands[1] = filePath;
 		for(int index = 0; index < params.length; index++) {
 			pythonCommands[index+2] = params[index];
@@ -117,7 +117,7 @@ public class PythonScript extends Script {
 	 */
 	public static int runPythonScript(final File pythonFile, final String... params) {
 		final String[] pythonCommands = new String[params.length + 2];
-		pythonCommands[0] = python_path;
+		pythonCommands[0] = getPythonPath();
 		pythonCommands[1] = pythonFile.getPath();
 		// The file is checked before launching, so a missing file or a directory never starts a
 		// process.

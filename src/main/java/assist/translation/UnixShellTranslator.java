@@ -1,7 +1,6 @@
 package assist.translation;
 
 import assist.base.ToolBase;
-import assist.script.Script;
 
 import java.io.File;
 
@@ -12,17 +11,8 @@ public abstract class UnixShellTranslator extends ToolBase {
 	}
 	
 	/// Helper method.
-	/// @return true if the {@code file -i} output for {@code f} reports "regular".
+	/// @return true if {@code f} is a regular file; a missing path or a directory gives false.
 	public static boolean isPlain(final File f) {
-		final Script s = new Script("file", "-i", f.getPath());
-		s.run();
-		
-		// Runs the external "file -i" command; a missing file gives false rather than an
-		// exception.
-		if (s.getStdOut().contains("(No such file or directory)")) {
-			return false;
-		}
-		
-		return s.getStdOut().contains("regular");
+		return f.isFile();
 	}
 }

@@ -276,9 +276,8 @@ public abstract class CTranslator extends FileToolBase {
 	}
 	
 	public static final boolean isspace(final int ch) {
-		// isSpaceChar tests Unicode space, line and paragraph separators; tab and newline are not
-		// among them.
-		return Character.isSpaceChar(ch);
+		// As in C: space, tab, newline, vertical tab, form feed and carriage return.
+		return Character.isWhitespace(ch);
 	}
 
 	public static final boolean isxdigit(final int x) {
@@ -350,9 +349,9 @@ public abstract class CTranslator extends FileToolBase {
 	}
 	
 	
-	///isgraph
+	///isgraph: printable characters other than space, as in the C locale
 	public static final boolean isgraph(final char c) {
-		return Character.isWhitespace(c);
+		return c > ' ' && c <= '~';
 	}
 	
 	

@@ -51,7 +51,7 @@ public class PerlFileHandle extends ToolBase implements Deconstructable
 	}
 	
 	/**
-	 * The old reader and writer are closed before new ones are opened on the given file.
+	 * The old reader and writer, if any, are closed before new ones are opened on the given file.
 	 */
 	public void setFile(final File file)
 	{
@@ -59,9 +59,9 @@ public class PerlFileHandle extends ToolBase implements Deconstructable
 		
 		try
 		{
-			this.reader.close();
+			if(this.reader != null) this.reader.close();
 			this.reader = new BufferedReader(new FileReader(file));
-			this.writer.close();
+			if(this.writer != null) this.writer.close();
 			this.writer = new BufferedWriter(new FileWriter(file, true));
 		}
 		catch(final IOException e)
@@ -124,8 +124,9 @@ public class PerlFileHandle extends ToolBase implements Deconstructable
 	{
 		try
 		{
-			this.reader.close();
-			this.writer.close();
+			// Only what is open is closed; a handle from getEmptyHandle has neither.
+			if(this.reader != null) this.reader.close();
+			if(this.writer != null) this.writer.close();
 		}
 		catch(final IOException e)
 		{

@@ -3,7 +3,6 @@ package assist.translation.perl;
 import assist.base.Assist;
 import assist.exceptions.FileNotFoundRuntimeException;
 import assist.exceptions.IORuntimeException;
-import assist.script.Script;
 import assist.util.LabeledList;
 import assist.util.Pair;
 
@@ -96,22 +95,27 @@ public class PerlTranslator extends SpecialMethods
     protected static final int system(String... args)
     {
         ProcessBuilder builder = new ProcessBuilder(args);
+        builder.redirectError(ProcessBuilder.Redirect.INHERIT);
         int retval = 0;
         
         try
         {
-            // The child's output is never read. Only its exit status is kept.
+            // The child's output is copied to System.out while it runs, so nothing is lost and
+            // a command that prints a lot never blocks; its errors go to this program's stderr.
             Process process = builder.start();
+            process.getInputStream().transferTo(System.out);
             retval = process.waitFor();
         }
         catch (IOException e)
         {
+            // As in Perl, a command that cannot be started gives -1.
             e.printStackTrace();
+            retval = -1;
         }
         catch (InterruptedException e)
         {
-            // The interrupt flag is set again so callers still see it. Here, and after an
-            // IOException, 0 is returned, the same value as a successful exit.
+            // The interrupt flag is set again so callers still see it. Here 0 is returned, the
+            // same value as a successful exit.
             Thread.currentThread().interrupt();
         }
         
@@ -342,17 +346,8 @@ public class PerlTranslator extends SpecialMethods
     */
     public static boolean isPlain(String file)
     {
-        // The result depends on the text the external `file -i` command prints, so that command
-        // must be on the path.
-        Script script = new Script("file", "-i", file);
-        script.run();
-        
-        if( script.getStdOut().contains("(No such file or directory)"))
-        {
-            return false;
-        }
-        
-        return script.getStdOut().contains("regular");
+        // A missing path or a directory gives false.
+        return new File( file ).isFile() && new File( file ).canRead();
     }
     
     /**
