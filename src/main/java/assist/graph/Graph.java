@@ -19,7 +19,7 @@ public class Graph<N extends Node> extends ToolBase implements Iterable<N>, Seri
 	 * A node this graph does not hold is ignored.
 	 */
 	public void deleteNode(N node) {
-		if (this.nodes.contains(node))
+		if (this.nodes.remove(node))
 			node.deconstruct();
 	}
 	

@@ -82,8 +82,9 @@ public class Node extends GraphComponent implements Labeled, Quantizable {
 	
 	@Override
 	public void deconstruct() {
-		// Each edge detaches itself from every node it joins, this one included.
-		for (Edge<?> e : this.edgeList)
+		// Each edge detaches itself from every node it joins, this one included, so the loop walks
+		// a copy of the edge list.
+		for (Edge<?> e : allEdges())
 			e.deconstruct();
 
 		try { this.finalize(); }

@@ -177,14 +177,13 @@ public class GregorianDate extends ToolBase implements ActuallyCloneable, Quanti
   @Override
   public double quantize()
   {
-    // Year + ord/16 + day/48: ord 3, day 14, year 2015 gives about 2015.479.
+    // Year + (ord + day/32)/13 stays below the next year and orders by year, then month, then
+    // day: ord 3, day 14, year 2015 gives about 2015.264.
     double val = year;
     double temp = month.ord();
-        temp /= (double) 16;
+        temp += day / (double) 32;
+        temp /= (double) 13;
         val += temp;
-          temp = day;
-          temp /= (double) 48;
-          val += temp;
     
     return val;
   }

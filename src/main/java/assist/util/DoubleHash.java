@@ -63,8 +63,7 @@ public class DoubleHash<K, V> extends ToolBase implements Labeled, Map<K, V>, Se
 		
 		if (allowNull) {
 			// add pair to maps
-			f_map.put(key, value);
-			r_map.put(value, key);
+			link(key, value);
 			
 			// return the original
 			return retval;
@@ -76,8 +75,7 @@ public class DoubleHash<K, V> extends ToolBase implements Labeled, Map<K, V>, Se
 		}
 		else {
 			// add pair to maps
-			f_map.put(key, value);
-			r_map.put(value, key);
+			link(key, value);
 			
 			// return the original
 			return retval;
@@ -92,17 +90,26 @@ public class DoubleHash<K, V> extends ToolBase implements Labeled, Map<K, V>, Se
 	public void put(Pair<K,V> pair) {
 		if (allowNull) {
 			// add pair to maps
-			f_map.put(pair.x, pair.y);
-			r_map.put(pair.y, pair.x);
+			link(pair.x, pair.y);
 		}
 		else if (pair.x == null || pair.y == null) {
 			throw new NullPointerException("Null values prohibitied in this DoubleHash.");
 		}
 		else {
 			// add pair to maps
-			f_map.put(pair.x, pair.y);
-			r_map.put(pair.y, pair.x);
+			link(pair.x, pair.y);
 		}
+	}
+	
+	
+	/**
+	 * Maps the key to the value both ways, first dropping the reverse entry that still points from
+	 * the key's old value to the key.
+	 */
+	private void link(K key, V value) {
+		r_map.remove(f_map.get(key), key);
+		f_map.put(key, value);
+		r_map.put(value, key);
 	}
 	
 	

@@ -152,8 +152,17 @@ public class FloatingList<E> extends LabeledList<E> implements NegativeIndexable
 		// returning -1.
 		if (place == -1) throw new ObjectNotFoundException();
 		
-		// Returns the true index of the element
-		return place - startAt;
+		// Returns the visible index of the element
+		return place + startAt;
+	}
+	
+	
+	/**
+	 * Returns true if the list holds the element; unlike indexOf, a missing element is no error.
+	 */
+	@Override
+	public boolean contains(Object o) {
+		return super.indexOf(o) >= 0;
 	}
 	
 	
@@ -185,14 +194,14 @@ public class FloatingList<E> extends LabeledList<E> implements NegativeIndexable
 	
 	@Override
 	public void swap(int index1, int index2) {
-		// Temporary reference to first index
-		E temp = this.get(index1 - startAt);
+		// get and set apply the offset themselves, so both arguments are visible indices.
+		E temp = this.get(index1);
 		
 		// Set first index
-		this.set(index1 - startAt, this.get(index2 - startAt));
+		this.set(index1, this.get(index2));
 		
 		// Set second index
-		this.set(index2 - startAt, temp);
+		this.set(index2, temp);
 	}
 	
 	
@@ -215,7 +224,7 @@ public class FloatingList<E> extends LabeledList<E> implements NegativeIndexable
 	
 	@Override
 	public ObservableFloatingList<E> toObservable() {
-		ObservableFloatingList<E> elements = new ObservableFloatingList<>();
+		ObservableFloatingList<E> elements = new ObservableFloatingList<>(startAt);
 		for (E element : this)
 			elements.add(element);
 		

@@ -27,11 +27,13 @@ extends LabeledList<E> {
 		this.label = label;
 	}
 	public ListSet(String label, Collection<? extends E> c) {
-		super(c);
-		this.label = label;
+		super(label);
+		// Added one by one, so a repeated element is kept once.
+		for (E e : c)
+			add(e);
 	}
 	public ListSet(Collection<? extends E> c){
-		super(c);
+		this(null, c);
 	}
 	//
 	@Override
@@ -58,7 +60,9 @@ extends LabeledList<E> {
 			//
 			super.add(index, e);
 		}else {
-			//remove the existing element and then re-add
+			//remove the existing element and then re-add; positions after it move down by one
+			if (indexOf(e)<index)
+				index--;
 			super.remove(e);
 			//
 			while (index>size()){
@@ -78,7 +82,7 @@ extends LabeledList<E> {
 			while (index>=size()){
 				super.add(null);//extend the list with nulls
 			}
-			super.set(index, e);
+			return super.set(index, e);
 		}else {
 			//remove the existing element and then re-add
 			super.remove(e);
@@ -87,9 +91,8 @@ extends LabeledList<E> {
 				super.add(null);//extend the list with nulls
 			}
 			//
-			super.set(index, e);
+			return super.set(index, e);
 		}
-		return super.set(index, e);
 	}
 	@Override
 	public ListSet<E> clone(){

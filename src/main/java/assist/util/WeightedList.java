@@ -18,7 +18,7 @@ public class WeightedList<E extends Quantizable> extends LabeledList<E> {
 	//the java serialization for WeightedList object
 	private static final String NULL_ERROR_MSG = "WeightedList does not allow null entries.";
 	//the message when a null object is put into the list
-	protected int totalWeight;
+	protected double totalWeight;
 	//the total weight of all of the list's entries, should be updated every time
 	//the list is mutated
 	/**
@@ -57,8 +57,7 @@ public class WeightedList<E extends Quantizable> extends LabeledList<E> {
 	@Override
 	public void add(final int index, final E element) {
 		Objects.requireNonNull(element, NULL_ERROR_MSG);
-		// The compound += narrows totalWeight + quantize() back to int, so a total of 5 plus a
-		// weight of 2.7 becomes 7.
+		// Fractional weights count in full: a total of 5 plus a weight of 2.7 gives 7.7.
 		totalWeight += element.quantize();
 		// The weight is counted before the element is inserted.
 		super.add(index, element);
@@ -89,7 +88,7 @@ public class WeightedList<E extends Quantizable> extends LabeledList<E> {
 			// Each element is checked just before it is added, so elements ahead of a null one
 			// stay in the list with their weight counted.
 			Objects.requireNonNull(element, NULL_ERROR_MSG);
-			changed = changed || add(element);
+			changed = add(element) || changed;
 		}
 		return changed;
 	}
@@ -106,7 +105,7 @@ public class WeightedList<E extends Quantizable> extends LabeledList<E> {
 		boolean changed = false;
 		for (final E element : elements) {
 			Objects.requireNonNull(element, NULL_ERROR_MSG);
-			changed = changed || add(element);
+			changed = add(element) || changed;
 		}
 		return changed;
 	}

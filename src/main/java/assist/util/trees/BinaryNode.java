@@ -46,12 +46,12 @@ Deconstructable, Quantizable, Serializable {
 	void insert (final BinaryNode<Q> dataNode) {
 		if (dataNode.data.quantize() < data.quantize()) {
 			// The attached node brings its whole subtree along and is placed by its own value
-			// alone.
-			if (l_child == null) l_child = dataNode;
+			// alone; it takes this node as its parent.
+			if (l_child == null) (l_child = dataNode).parent = this;
 			else l_child.insert(dataNode);
 		}
 		else { //asserts data.quantize() >= that of this node
-			if (r_child == null) r_child = dataNode;
+			if (r_child == null) (r_child = dataNode).parent = this;
 			else r_child.insert(dataNode);
 		}
 	}
@@ -114,9 +114,11 @@ Deconstructable, Quantizable, Serializable {
 		else myClone.data = data;
 		if (l_child != null) {
 			myClone.l_child = l_child.clone();
+			myClone.l_child.parent = myClone;
 		}
 		if (r_child != null) {
 			myClone.r_child = r_child.clone();
+			myClone.r_child.parent = myClone;
 		}
 		return myClone;
 	}
@@ -127,16 +129,18 @@ Deconstructable, Quantizable, Serializable {
 		myClone.data = data;
 		if (l_child != null) {
 			myClone.l_child = l_child.pseudoclone();
+			myClone.l_child.parent = myClone;
 		}
 		if (r_child != null) {
 			myClone.r_child = r_child.pseudoclone();
+			myClone.r_child.parent = myClone;
 		}
 		return myClone;
 	}
 	BinaryNode<Q> remove (final Quantizable data) {
 		// Returns the matched node itself, already unlinked from its parent. A node without a
-		// parent is left for the caller to relink.
-		if (this.data.equals(data)) {
+		// parent is left for the caller to relink. Nodes match by quantized value.
+		if (this.data.quantize() == data.quantize()) {
 			if (l_child == null && r_child == null) {
 				if (parent != null) {
 					double parentDataVal = parent.data.quantize();
@@ -151,6 +155,7 @@ Deconstructable, Quantizable, Serializable {
 					double parentDataVal = parent.data.quantize();
 					if (parentDataVal <= this.quantize()) parent.r_child = r_child;
 					else parent.l_child = r_child;
+					r_child.parent = parent;
 				}
 				return this;
 			} else if (r_child == null) {
@@ -158,6 +163,7 @@ Deconstructable, Quantizable, Serializable {
 					double parentDataVal = parent.data.quantize();
 					if (parentDataVal <= this.quantize()) parent.r_child = l_child;
 					else parent.l_child = l_child;
+					l_child.parent = parent;
 				}
 				return this;
 			}
@@ -170,6 +176,7 @@ Deconstructable, Quantizable, Serializable {
 				else r_child.insert(l_child);
 				if (parentDataVal <= this.quantize()) parent.r_child = successor;
 				else parent.l_child = successor;
+				successor.parent = parent;
 			}
 			return this;
 		}

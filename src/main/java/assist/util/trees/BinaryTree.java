@@ -143,6 +143,7 @@ Labeled, Serializable {
 					if (root == removal.l_child) root.insert(removal.r_child);
 					else root.insert(removal.l_child);
 				}
+				if (root != null) root.parent = null;
 			}
 			// The value is read before the node is deconstructed.
 			Q value = removal.data;

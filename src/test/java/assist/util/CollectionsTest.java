@@ -1,0 +1,128 @@
+package assist.util;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import assist.exceptions.ObjectNotFoundException;
+import assist.fx.ObservableFloatingList;
+import assist.numerical.Decimal;
+
+class CollectionsTest {
+
+	@Test
+	void labeledListsAndHashes() {
+		LabeledList<String> list = new LabeledList<>("names");
+		list.add(2, "c");
+		assertEquals(Arrays.asList(null, null, "c"), new ArrayList<>(list));
+		assertEquals("c", list.pop());
+		assertEquals("names", list.toString());
+
+		ListSet<String> set = new ListSet<>(List.of("a", "b", "a", "c"));
+		assertEquals(List.of("b", "a", "c"), new ArrayList<>(set));
+		assertFalse(set.add("b"));
+		assertEquals(List.of("a", "c", "b"), new ArrayList<>(set));
+		assertEquals("a", set.set(0, "z"));
+		assertEquals(List.of("z", "c", "b"), new ArrayList<>(set));
+
+		LabeledHash<String, Integer> hash = new LabeledHash<>();
+		hash.put("b", 2);
+		hash.put("a", 1);
+		List<String> keys = new ArrayList<>();
+		for (Pair<String, Integer> pair : hash)
+			keys.add(pair.x + pair.y);
+		assertEquals(List.of("a1", "b2"), keys);
+
+		DoubleHash<String, Integer> twoWay = new DoubleHash<>();
+		twoWay.put("k", 1);
+		twoWay.put("k", 2);
+		assertNull(twoWay.getKey(1));
+		assertEquals("k", twoWay.getKey(2));
+		assertThrows(NullPointerException.class, () -> twoWay.put("n", null));
+
+		LinkingHash<String, Integer> links = new LinkingHash<>();
+		links.put("a", 1);
+		links.put("a", 2);
+		links.put("b", 3);
+		assertEquals(Set.of(1, 2), Set.copyOf(links.get("a")));
+		assertEquals(3, links.size());
+
+		MultiParserHash<Integer> parser = new MultiParserHash<>();
+		parser.put(7, "seven", "7", "vii");
+		assertEquals(7, parser.get("vii"));
+		assertEquals(Set.of("seven", "7", "vii"), Set.of(parser.getKeys(7)));
+
+		Pair<Decimal, String> pair = new Pair<>(new Decimal(1), "s");
+		Pair<Decimal, String> copy = pair.clone();
+		assertEquals(pair, copy);
+		assertNotSame(pair.x, copy.x);
+	}
+
+	@Test
+	void offsetListsFromANonZeroStart() {
+		FloatingList<String> list = new FloatingList<>(2);
+		list.add(2, "a");
+		list.add(3, "b");
+		list.add(4, "c");
+		assertEquals("b", list.get(3));
+		assertEquals(5, list.size());
+		assertEquals(3, list.indexOf("b"));
+		assertTrue(list.contains("c"));
+		assertFalse(list.contains("z"));
+		assertThrows(ObjectNotFoundException.class, () -> list.indexOf("z"));
+		list.swap(2, 3);
+		assertEquals("b", list.get(2));
+		assertEquals("a", list.get(3));
+
+		ObservableFloatingList<String> observable = list.toObservable();
+		assertEquals(2, observable.startsAt());
+		assertEquals("c", observable.get(4));
+		assertFalse(observable.contains("z"));
+
+		ObservableFloatingList<String> empty = new ObservableFloatingList<>();
+		empty.add(0, "x");
+		assertEquals(1, empty.size());
+		list.add(0, "first");
+		assertEquals(0, list.startsAt());
+		assertEquals("first", list.get(0));
+	}
+
+	@Test
+	void weightedListCountsFractionalWeights() {
+		WeightedList<Decimal> weighted = new WeightedList<>();
+		assertTrue(weighted.addAll(new Decimal(0.5), new Decimal(0.5)));
+		assertEquals(2, weighted.size());
+		boolean second = false;
+		for (int draw = 0; draw < 200 && !second; draw++)
+			second = weighted.getRandomEntry() == weighted.get(1);
+		assertTrue(second);
+		assertThrows(NullPointerException.class, () -> weighted.add(null));
+	}
+
+	@Test
+	void bitListsQuantizeAndCompare() {
+		BitList bits = new BitList(8);
+		bits.set(0);
+		bits.set(3);
+		assertEquals(9.0, bits.quantize());
+		assertFalse(bits.equals("label"));
+		assertEquals(bits, bits.clone());
+
+		LabeledBitSet set = new LabeledBitSet(64, "flags");
+		set.set(1);
+		set.set(2);
+		assertEquals(6.0, set.quantize());
+		assertArrayEquals(new long[] { 6 }, set.toLongArray());
+	}
+}
