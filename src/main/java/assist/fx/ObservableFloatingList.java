@@ -61,9 +61,9 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 			bufferTo(index - startAt);
 			super.add(index - startAt, e);
 		} else {
-			// Pads the backing list so the true index exists; with startAt -2, add(3, e) needs
-			// true index 5.
-			bufferTo(index - startAt);
+			// Pads the backing list up to the true index, so the element lands there; with
+			// startAt -2, add(3, e) goes to true index 5.
+			bufferTo(index - startAt - 1);
 			super.add(index - startAt, e);
 		}
 	}
@@ -111,6 +111,14 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 		}
 	}
 
+	/**
+	 * Returns true if the list holds the element; unlike indexOf, a missing element is no error.
+	 */
+	@Override
+	public boolean contains(final Object o) {
+		return super.indexOf(o) >= 0;
+	}
+
 	@Override
 	public List<E> subList(final int fromIndex, final int toIndex) {
 		return super.subList(fromIndex - startAt, toIndex - startAt);
@@ -141,7 +149,7 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 
 	@Override
 	public ObservableFloatingList<E> toObservable() {
-		final ObservableFloatingList<E> elements = new ObservableFloatingList<E>();
+		final ObservableFloatingList<E> elements = new ObservableFloatingList<E>(startAt);
 		for (final E element : this) {
 			elements.add(element);
 		}

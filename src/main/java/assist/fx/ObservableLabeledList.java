@@ -4,6 +4,8 @@ import assist.util.LabeledList;
 
 import java.util.Collection;
 import java.util.LinkedList;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import javafx.beans.InvalidationListener;
 import javafx.collections.ListChangeListener;
@@ -78,7 +80,7 @@ public class ObservableLabeledList<E> extends LabeledList<E> implements
 	public boolean equals(final Object other) {
 		if (other instanceof String) {
 			// A String equals this list when it matches the label.
-			return label.equals(other);
+			return label != null && label.equals(other);
 		} else if (other instanceof ObservableLabeledList<?>) {
 			final ObservableLabeledList<?> _other = (ObservableLabeledList<?>) other;
 
@@ -140,6 +142,97 @@ public class ObservableLabeledList<E> extends LabeledList<E> implements
 		listChangeListeners.remove(listener);
 	}
 
+	/**
+	 * Runs a change of the list and tells the listeners of it.
+	 */
+	private <T> T change(final Supplier<T> operation) {
+		return ListChange.run(this, invalidationListeners, listChangeListeners, operation);
+	}
+
+	// Every change to the list goes through change, so each one is told to the listeners.
+
+	@Override
+	public boolean add(final E e) {
+		return change(() -> super.add(e));
+	}
+
+	@Override
+	public void add(final int index, final E e) {
+		change(() -> {
+			super.add(index, e);
+			return null;
+		});
+	}
+
+	@Override
+	public boolean addAll(final Collection<? extends E> col) {
+		return change(() -> super.addAll(col));
+	}
+
+	@Override
+	public boolean addAll(final int index, final Collection<? extends E> col) {
+		return change(() -> super.addAll(index, col));
+	}
+
+	@Override
+	public E set(final int index, final E e) {
+		return change(() -> super.set(index, e));
+	}
+
+	@Override
+	protected E setSuper(final int index, final E e) {
+		return change(() -> super.setSuper(index, e));
+	}
+
+	@Override
+	public void pad() {
+		change(() -> {
+			super.pad();
+			return null;
+		});
+	}
+
+	@Override
+	public E remove(final int index) {
+		return change(() -> super.remove(index));
+	}
+
+	@Override
+	public boolean remove(final Object o) {
+		return change(() -> super.remove(o));
+	}
+
+	@Override
+	public void removeRange(final int fromIndex, final int toIndex) {
+		change(() -> {
+			super.removeRange(fromIndex, toIndex);
+			return null;
+		});
+	}
+
+	@Override
+	public boolean removeIf(final Predicate<? super E> filter) {
+		return change(() -> super.removeIf(filter));
+	}
+
+	@Override
+	public boolean removeAll(final Collection<?> col) {
+		return change(() -> super.removeAll(col));
+	}
+
+	@Override
+	public boolean retainAll(final Collection<?> col) {
+		return change(() -> super.retainAll(col));
+	}
+
+	@Override
+	public void clear() {
+		change(() -> {
+			super.clear();
+			return null;
+		});
+	}
+
 	@Override
 	public boolean addAll(final E... elements) {
 		boolean changed = false;
@@ -181,18 +274,12 @@ public class ObservableLabeledList<E> extends LabeledList<E> implements
 
 	@Override
 	public boolean retainAll(final E... elements) {
-		// Wanted elements are copied into a list so contains can be called on them.
+		// Wanted elements are copied into a list so contains can be called on them; the others
+		// are removed in one pass.
 		final LabeledList<E> temp = new LabeledList<E>();
 		temp.addAll(elements);
 
-		boolean changed = false;
-		for (final E e : this) {
-			if (!(temp.contains(e))) {
-				remove(e);
-				changed = true;
-			}
-		}
-		return changed;
+		return removeIf(e -> !temp.contains(e));
 	}
 
 	@Override

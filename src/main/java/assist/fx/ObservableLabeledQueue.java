@@ -4,6 +4,9 @@ import assist.util.LabeledQueue;
 
 import java.util.Collection;
 import java.util.LinkedList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import javafx.beans.InvalidationListener;
 import javafx.collections.ListChangeListener;
@@ -49,7 +52,7 @@ public class ObservableLabeledQueue<E> extends LabeledQueue<E> implements
 	public boolean equals(final Object other) {
 		if (other instanceof String) {
 			// A String equals this queue when it matches the label.
-			return label.equals(other);
+			return label != null && label.equals(other);
 		} else if (other instanceof ObservableLabeledQueue<?>) {
 			final ObservableLabeledQueue<?> _other = (ObservableLabeledQueue<?>) other;
 
@@ -110,6 +113,132 @@ public class ObservableLabeledQueue<E> extends LabeledQueue<E> implements
 		listChangeListeners.remove(listener);
 	}
 
+	/**
+	 * Runs a change of the queue and tells the listeners of it.
+	 */
+	private <T> T change(final Supplier<T> operation) {
+		return ListChange.run(this, invalidationListeners, listChangeListeners, operation);
+	}
+
+	// Every change to the queue goes through change, so each one is told to the listeners.
+	// LinkedList's addAll(Collection), offer, push and remove() reach these through add,
+	// addAll(int, Collection), addFirst and removeFirst.
+
+	@Override
+	public boolean add(final E e) {
+		return change(() -> super.add(e));
+	}
+
+	@Override
+	public void add(final int index, final E e) {
+		change(() -> {
+			super.add(index, e);
+			return null;
+		});
+	}
+
+	@Override
+	public void addFirst(final E e) {
+		change(() -> {
+			super.addFirst(e);
+			return null;
+		});
+	}
+
+	@Override
+	public void addLast(final E e) {
+		change(() -> {
+			super.addLast(e);
+			return null;
+		});
+	}
+
+	@Override
+	public boolean addAll(final List<E> elements) {
+		return change(() -> super.addAll(elements));
+	}
+
+	@Override
+	public boolean addAll(final int index, final Collection<? extends E> col) {
+		return change(() -> super.addAll(index, col));
+	}
+
+	@Override
+	public E set(final int index, final E e) {
+		return change(() -> super.set(index, e));
+	}
+
+	@Override
+	protected E setSuper(final int index, final E e) {
+		return change(() -> super.setSuper(index, e));
+	}
+
+	@Override
+	public E remove(final int index) {
+		return change(() -> super.remove(index));
+	}
+
+	@Override
+	public boolean remove(final Object o) {
+		return change(() -> super.remove(o));
+	}
+
+	@Override
+	public E removeFirst() {
+		return change(() -> super.removeFirst());
+	}
+
+	@Override
+	public E removeLast() {
+		return change(() -> super.removeLast());
+	}
+
+	@Override
+	public E poll() {
+		return change(() -> super.poll());
+	}
+
+	@Override
+	public E pollFirst() {
+		return change(() -> super.pollFirst());
+	}
+
+	@Override
+	public E pollLast() {
+		return change(() -> super.pollLast());
+	}
+
+	@Override
+	public void removeRange(final int fromIndex, final int toIndex) {
+		change(() -> {
+			super.removeRange(fromIndex, toIndex);
+			return null;
+		});
+	}
+
+	@Override
+	public boolean removeIf(final Predicate<? super E> filter) {
+		return change(() -> super.removeIf(filter));
+	}
+
+	@Override
+	public boolean removeAll(final Collection<?> col) {
+		return change(() -> super.removeAll(col));
+	}
+
+	@Override
+	public boolean retainAll(final Collection<?> col) {
+		return change(() -> super.retainAll(col));
+	}
+
+	@Override
+	public void clear() {
+		change(() -> {
+			super.clear();
+			return null;
+		});
+	}
+
 	@Override
 	public boolean addAll(final E... elements) {
 		boolean changed = false;
@@ -151,18 +280,11 @@ public class ObservableLabeledQueue<E> extends LabeledQueue<E> implements
 
 	@Override
 	public boolean retainAll(final E... elements) {
-		// Holds the elements to keep for contains checks.
+		// Holds the elements to keep for contains checks; the others are removed in one pass.
 		final LabeledQueue<E> temp = new LabeledQueue<E>();
 		temp.addAll(elements);
 
-		boolean changed = false;
-		for (final E e : this) {
-			if (!(temp.contains(e))) {
-				remove(e);
-				changed = true;
-			}
-		}
-		return changed;
+		return removeIf(e -> !temp.contains(e));
 	}
 
 	@Override

@@ -86,6 +86,20 @@ public class OutputConsole extends TextArea implements ToolBeltLimited,
 		lines.add(str);
 	}
 
+	/**
+	 * Clears the shown text and the kept lines, so the next displayText starts afresh.
+	 */
+	@Override
+	public void clear() {
+		lock.lock();
+		try {
+			lines.clear();
+			super.clear();
+		} finally {
+			lock.unlock();
+		}
+	}
+
 	@Override
 	public String get(final int index) {
 		int ii = 0;
