@@ -196,13 +196,15 @@ implements AssistJson, JsonArray {
 
 	@Override
 	public AssistJsonArray clone() {
-		// The label is kept. Elements that are not AssistJson are reported and left out, so the
-		// clone can be shorter than this array.
+		// The label is kept. JsonValue.NULL is shared, since it never changes. Other elements that
+		// are not AssistJson are reported and left out, so the clone can be shorter than this array.
 		AssistJsonArray myClone = new AssistJsonArray(label);
 
 		for (JsonValue jv : this) {
 			if (jv instanceof AssistJson)
 				myClone.add(((AssistJson) jv).clone());
+			else if (jv == JsonValue.NULL)
+				myClone.add(jv);
 			else
 				qerr("Warning, cannot deep copy object: " + jv);
 		}

@@ -101,7 +101,9 @@ implements AssistJson, JsonObject {
 				myClone.put(key, (JsonValue) value.clone());
 			}
 			else {
-				qerr("Warning, cannot deep copy value for key: " + key);
+				// JsonValue.NULL never changes, so sharing it needs no warning.
+				if (this.get(key) != JsonValue.NULL)
+					qerr("Warning, cannot deep copy value for key: " + key);
 				myClone.put(key, this.get(key));
 			}
 		}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,9 @@ class BaseTest {
 		FileToolBase.writeFileLines(file, List.of());
 		assertArrayEquals(new String[0], FileToolBase.getFileLines(file));
 
+		Assist.qpf(file, List.of(1, 2));
+		assertEquals("(1, 2)", FileToolBase.getFileLines(file)[0]);
+
 		assertTrue(FileToolBase.deleteFile(file));
 		assertFalse(FileToolBase.fileExists(file));
 	}
@@ -45,6 +49,9 @@ class BaseTest {
 		assertEquals("{k: 1, j: 2}", ToolBase.getStr(map));
 		assertEquals("x\ny\n", capture(() -> ToolBase.qpx(new String[] { "x", "y" })));
 		assertEquals("1;2", Assist.joinFields(new Object[] { 1, 2 }, ";"));
+		assertEquals("{1,2,3}", Assist.arrayToLine(new int[] { 1, 2, 3 }));
+		assertEquals("{}", Assist.arrayToLine(new int[0]));
+		assertEquals("oops\n", capture(() -> ToolBase.qerr("oops")));
 	}
 
 	@Test
@@ -58,6 +65,23 @@ class BaseTest {
 		assertTrue(Assist.stringArrayContains(new String[] { "x", "Yes" }, "yes", true));
 		assertFalse(Assist.stringArrayContains(new String[] { "x", "Yes" }, "yes", false));
 		assertTrue(Assist.stringArrayContainsPartial(new String[] { "apple" }, "ppl"));
+		assertEquals("ab  ", Assist.padStringTo("ab", 4));
+		assertEquals(1, Assist.getNthIndexOf("aaa", "aa", 1));
+		assertEquals(-1, Assist.getNthIndexOf("abc", "z", 2));
+		assertEquals("a\\.b", Assist.escapeNessesaryChars("a.b"));
+		assertEquals(-4.5, Assist.forceDouble("x-4.5kg"));
+		assertTrue(Assist.isInt("-12"));
+		assertFalse(Assist.isInt("1.5"));
+		assertEquals("\t\t", HTML_Base.indent(2));
+
+		ArrayList<Integer> list = new ArrayList<>(List.of(0, 1, 2, 3, 4));
+		Assist.removeRange(list, -1, 2);
+		assertEquals(List.of(2, 3, 4), list);
+		Assist.setListLength(list, 1);
+		assertEquals(List.of(2), list);
+		Object[][] chunks = Assist.split(new Object[] { 1, 2, 3, 4, 5 }, 2);
+		assertArrayEquals(new Object[] { 1, 2, 3 }, chunks[0]);
+		assertArrayEquals(new Object[] { 4, 5 }, chunks[1]);
 	}
 
 	@Test
@@ -66,6 +90,8 @@ class BaseTest {
 		assertEquals(1.0, p[0] + p[1] + p[2], 1e-12);
 		assertEquals(0.665, p[2], 1e-3);
 		assertTrue(p[0] < p[1]);
+		assertEquals(-2, ToolBase.min(3, -2, 7));
+		assertEquals(7.5, ToolBase.max(3.0, 7.5, -1.0));
 
 		String printed = capture(() -> Assist.printAlignedMatrix(new double[][] { { 1, -20 }, { 300, 4 } }, 1));
 		assertEquals("|   1.0| -20.0|\n| 300.0|   4.0|\n", printed);

@@ -62,6 +62,12 @@ class JsonTest {
 		assertTrue(json.isNull("none"));
 		assertFalse(json.isNull("ok"));
 		assertEquals(8, json.size());
+
+		AssistJsonObject copy = json.clone();
+		assertEquals(json.keySet(), copy.keySet());
+		assertEquals(json.getString("name"), copy.getString("name"));
+		assertEquals(1, copy.getJsonObject("inner").getInt("a"));
+		assertTrue(copy.getJsonArray("flags").isNull(2));
 	}
 
 	@Test

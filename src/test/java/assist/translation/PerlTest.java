@@ -85,5 +85,6 @@ class PerlTest extends PerlTranslator {
 		assertFalse(isPlain(new File(dir, "missing")));
 		assertTrue(UnixShellTranslator.isPlain(file));
 		assertFalse(UnixShellTranslator.isPlain(dir));
+		assertEquals("said", capture(() -> UnixShellTranslator.echo("said")));
 	}
 }

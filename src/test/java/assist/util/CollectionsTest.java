@@ -63,6 +63,17 @@ class CollectionsTest {
 		assertEquals(7, parser.get("vii"));
 		assertEquals(Set.of("seven", "7", "vii"), Set.of(parser.getKeys(7)));
 
+		LabeledQueue<String> queue = new LabeledQueue<>();
+		queue.add(1, "b");
+		assertEquals("b", queue.pop());
+		LabeledSet<String> labeledSet = new LabeledSet<>("s");
+		labeledSet.addAll("x", "x", "y");
+		assertEquals(2, labeledSet.size());
+		ObjectList objects = new ObjectList();
+		objects.addAll(1.5, "word", 4);
+		assertEquals("word", objects.getFirstString());
+		assertEquals(4, objects.getFirstInt());
+
 		Pair<Decimal, String> pair = new Pair<>(new Decimal(1), "s");
 		Pair<Decimal, String> copy = pair.clone();
 		assertEquals(pair, copy);
@@ -89,6 +100,12 @@ class CollectionsTest {
 		assertEquals(2, observable.startsAt());
 		assertEquals("c", observable.get(4));
 		assertFalse(observable.contains("z"));
+
+		RandomAccessListIterator<String> walker = new RandomAccessListIterator<>(list, 2);
+		assertEquals("b", walker.next());
+		assertEquals("a", walker.next());
+		assertEquals("c", walker.prev());
+		assertEquals("a", walker.prev());
 
 		ObservableFloatingList<String> empty = new ObservableFloatingList<>();
 		empty.add(0, "x");
