@@ -478,9 +478,9 @@ public abstract class Assist extends FileToolBase {
 	 */
 	public static final String escapeNessesaryChars(String arg) {
 		for(char ch : ESCAPE_THESE_IN_MATCHING) {
-			// Both arguments are regex syntax. "\\" + ch matches ch literally, and "\\\\" + ch
-			// writes a backslash before it.
-			arg = arg.replaceAll("\\" + ch, "\\\\" + ch);
+			// A literal replace puts a backslash before each ch; the backslash itself comes first, so
+			// the ones added later are not doubled.
+			arg = arg.replace("" + ch, "\\" + ch);
 		}
 		
 		return arg;

@@ -24,8 +24,8 @@ public abstract class ToolBase
      */
     static final char[] ESCAPE_THESE_IN_MATCHING = 
     {
-		'.', '(', ')', '[', ']', '{', '}', '+', '*', '/',
-		'?', '-', '|'
+		'\\', '.', '(', ')', '[', ']', '{', '}', '+', '*', '/',
+		'?', '-', '|', '^', '$'
 	};
 	
     

@@ -59,7 +59,7 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 		if (index < startAt) {
 			shiftList(startAt - index);
 			bufferTo(index - startAt);
-			super.add(index - startAt, e);
+			setSuper(index - startAt, e);
 		} else {
 			// Pads the backing list up to the true index, so the element lands there; with
 			// startAt -2, add(3, e) goes to true index 5.

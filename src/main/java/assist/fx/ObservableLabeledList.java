@@ -2,6 +2,7 @@ package assist.fx;
 
 import assist.util.LabeledList;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.function.Predicate;
@@ -93,21 +94,9 @@ public class ObservableLabeledList<E> extends LabeledList<E> implements
 				return false;
 			}
 
-			if (size() != _other.size()) {
-				return false;
-			}
-
-			// Compares element by element in order, so null slots must line up.
-			for (int index = 0; index < size(); ++index) {
-				if (get(index) == null) {
-					if (_other.get(index) != null) {
-						return false;
-					}
-				} else if (!(get(index).equals(_other.get(index)))) {
-					return false;
-				}
-			}
-			return true;
+			// Compares the stored elements in order, so null slots must line up; equal sizes with
+			// equal stored counts mean a floating list's starts match too.
+			return size() == _other.size() && Arrays.equals(toArray(), _other.toArray());
 		}
 		return false;
 	}

@@ -70,7 +70,7 @@ public class FloatingList<E> extends LabeledList<E> implements NegativeIndexable
 			// Check for space
 			bufferTo(index - startAt);
 			
-			super.add(index - startAt, e);
+			setSuper(index - startAt, e);
 		}
 		
 		else {

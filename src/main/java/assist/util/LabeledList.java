@@ -8,6 +8,7 @@ import assist.base.ToolBeltLimited;
 import assist.fx.ObservableLabeledList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -51,7 +52,7 @@ implements ActuallyCloneable, Deconstructable, Labeled, PseudoList<E>, ToolBeltL
 		if (index<0)
 			throw new IndexOutOfBoundsException("Bad Index: "+index);
 		//
-		while (index>size()){
+		while (index>super.size()){
 			super.add(null);//extend the list with nulls
 		}
 		//
@@ -62,7 +63,7 @@ implements ActuallyCloneable, Deconstructable, Labeled, PseudoList<E>, ToolBeltL
 		if (index<0)
 			throw new IndexOutOfBoundsException("Bad Index: "+index);
 		//
-		while (index>=size()){
+		while (index>=super.size()){
 			super.add(null);//extend the list with nulls
 		}
 		//
@@ -175,17 +176,10 @@ implements ActuallyCloneable, Deconstructable, Labeled, PseudoList<E>, ToolBeltL
 			}else if (label!=null || _other.label!=null) {
 				return false;
 			}
-			if (size()!=_other.size())
+			// Stored elements are compared, so a floating list's start must match too: equal sizes
+			// with equal stored counts mean equal starts.
+			if (size()!=_other.size() || !Arrays.equals(toArray(), _other.toArray()))
 				return false;
-			for (int index=0; index<size(); index++){
-				if (get(index)==null){
-					if (_other.get(index)!=null){
-						return false;
-					}
-				}else if (!get(index).equals(_other.get(index))){
-					return false;
-				}
-			}
 		}else {
 			return false;
 		}

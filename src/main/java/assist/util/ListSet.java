@@ -84,7 +84,13 @@ extends LabeledList<E> {
 			}
 			return super.set(index, e);
 		}else {
-			//remove the existing element and then re-add
+			//remove the existing element, then write over the one that stood at index; positions
+			//after the removed copy move down by one
+			int at = indexOf(e);
+			if (at==index)
+				return super.set(index, e);
+			if (at<index)
+				index--;
 			super.remove(e);
 			//
 			while (index>=size()){

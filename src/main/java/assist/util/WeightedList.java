@@ -2,7 +2,9 @@ package assist.util;
 
 import assist.data.Quantizable;
 
+import java.util.Collection;
 import java.util.Objects;
+import java.util.function.Predicate;
 
 /**
  * Extends {@link LabeledList} to allow for the assigning of weights
@@ -155,6 +157,57 @@ public class WeightedList<E extends Quantizable> extends LabeledList<E> {
 		//goes up and removes each element by itself using remove() in order to perform the weight subtraction
 		for (int index = fromIndex; index < toIndex; index++)
 			remove(fromIndex);
+	}
+	/**
+	 * Removes the first occurrence of the given element; necessary to update the total weight
+	 * @param o element to remove
+	 * @return {@code true} if the element was in the list
+	 */
+	@Override
+	public boolean remove(final Object o) {
+		return reweigh(super.remove(o));
+	}
+	/**
+	 * Removes every element held in the given collection; necessary to update the total weight
+	 * @param c elements to remove
+	 * @return {@code true} if the list changed
+	 */
+	@Override
+	public boolean removeAll(final Collection<?> c) {
+		return reweigh(super.removeAll(c));
+	}
+	/**
+	 * Keeps only the elements held in the given collection; necessary to update the total weight
+	 * @param c elements to keep
+	 * @return {@code true} if the list changed
+	 */
+	@Override
+	public boolean retainAll(final Collection<?> c) {
+		return reweigh(super.retainAll(c));
+	}
+	/**
+	 * Removes the elements that match the filter; necessary to update the total weight
+	 * @param filter returns {@code true} for the elements to remove
+	 * @return {@code true} if the list changed
+	 */
+	@Override
+	public boolean removeIf(final Predicate<? super E> filter) {
+		return reweigh(super.removeIf(filter));
+	}
+	/**
+	 * Removes every element; the total weight goes back to zero
+	 */
+	@Override
+	public void clear() {
+		super.clear();
+		totalWeight = 0;
+	}
+	//sums the weights of the elements still in the list, for the removals that skip remove(int)
+	private boolean reweigh(final boolean changed) {
+		totalWeight = 0;
+		for (final E element : this)
+			totalWeight += element.quantize();
+		return changed;
 	}
 	/**
 	 * Returns a randomly selected element given a list of weights; the quantized value serving as the weight; supports any data type

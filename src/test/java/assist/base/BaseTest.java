@@ -85,6 +85,12 @@ class BaseTest {
 	}
 
 	@Test
+	void removeHTMLRemovesTagsHoldingRegexCharacters() {
+		assertEquals("x", Assist.removeHTML("<td title=\"$5\">x</td>"));
+		assertEquals("y", Assist.removeHTML("<p class=\"^a\\b\">y</p>"));
+	}
+
+	@Test
 	void softmaxAndAlignedMatrix() {
 		double[] p = MathBase.softmax(new double[] { 1, 2, 3 });
 		assertEquals(1.0, p[0] + p[1] + p[2], 1e-12);

@@ -38,4 +38,16 @@ class SheetsTest {
 				FileToolBase.getFileLines(out));
 		assertEquals("a,1,null", CSVTools.uniteFields("a", 1, null));
 	}
+
+	@Test
+	void labelGetsItsQuotedCommaBack() {
+		String in = new File(dir, "label.csv").getPath();
+		FileToolBase.writeFileLines(in, "\"id, key\",x,y", "\"r, 1\",5,\"6,7\"");
+		Spreadsheet<String> sheet = CSVReader.read(in, true, true);
+		assertEquals("\"id, key\"", sheet.label());
+		assertEquals("\"r, 1\"", sheet.rows()[0]);
+		String out = new File(dir, "label-out.csv").getPath();
+		sheet.writeCSV(out);
+		assertEquals("\"id, key\",x,y", FileToolBase.getFileLines(out)[0]);
+	}
 }

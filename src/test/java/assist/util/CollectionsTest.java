@@ -116,6 +116,79 @@ class CollectionsTest {
 	}
 
 	@Test
+	void listSetSetOfAPresentElementWritesOverTheOneAtIndex() {
+		ListSet<String> same = new ListSet<>(List.of("a", "b", "c"));
+		assertEquals("b", same.set(1, "b"));
+		assertEquals(List.of("a", "b", "c"), same);
+		ListSet<String> moved = new ListSet<>(List.of("a", "b", "c", "d"));
+		assertEquals("c", moved.set(2, "a"));
+		assertEquals(List.of("b", "a", "d"), moved);
+	}
+
+	@Test
+	void negativeStartAddsWithoutPadding() {
+		FloatingList<Integer> list = new FloatingList<>(-3);
+		for (int i = -3; i <= 1; i++)
+			list.add(i, i * 10);
+		assertEquals(2, list.size());
+		assertEquals(5, list.actualSize());
+		assertEquals(10, list.get(1));
+	}
+
+	@Test
+	void addBelowTheStartKeepsTheOthersIndices() {
+		FloatingList<String> list = new FloatingList<>();
+		ObservableFloatingList<String> observable = new ObservableFloatingList<>();
+		for (List<String> each : List.<List<String>>of(list, observable)) {
+			each.add("a");
+			each.add("b");
+			each.add(-1, "z");
+		}
+		assertEquals(List.of("z", "a", "b"), new ArrayList<>(list));
+		assertEquals("a", list.get(0));
+		assertEquals(List.of("z", "a", "b"), new ArrayList<>(observable));
+		assertEquals("b", observable.get(1));
+	}
+
+	@Test
+	void floatingListsAreEqualByStartAndElements() {
+		FloatingList<String> list = new FloatingList<>(2);
+		list.add(2, "a");
+		list.add(3, "b");
+		assertEquals(list, list.clone());
+		FloatingList<String> other = new FloatingList<>(2);
+		other.add(2, "a");
+		other.add(3, "x");
+		assertFalse(list.equals(other));
+		FloatingList<String> shifted = new FloatingList<>(1);
+		shifted.add(1, null);
+		shifted.add(2, "a");
+		shifted.add(3, "b");
+		assertFalse(list.equals(shifted));
+		assertEquals(list.toObservable(), list.toObservable());
+	}
+
+	@Test
+	void weightedListReweighsAfterEveryRemoval() {
+		Decimal three = new Decimal(3), one = new Decimal(1), two = new Decimal(2);
+		WeightedList<Decimal> weighted = new WeightedList<>();
+		weighted.addAll(three, two, one);
+		weighted.remove(two);
+		int threes = 0, ones = 0;
+		for (int draw = 0; draw < 600; draw++) {
+			Decimal drawn = weighted.getRandomEntry();
+			threes += drawn == three ? 1 : 0;
+			ones += drawn == one ? 1 : 0;
+		}
+		assertEquals(600, threes + ones);
+		assertTrue(threes > 2 * ones);
+		weighted.clear();
+		weighted.add(two);
+		for (int draw = 0; draw < 50; draw++)
+			assertEquals(two, weighted.getRandomEntry());
+	}
+
+	@Test
 	void weightedListCountsFractionalWeights() {
 		WeightedList<Decimal> weighted = new WeightedList<>();
 		assertTrue(weighted.addAll(new Decimal(0.5), new Decimal(0.5)));

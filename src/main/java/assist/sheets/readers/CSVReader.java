@@ -73,7 +73,8 @@ public class CSVReader extends FileToolBase implements ObscureUnicodeList
     {
       // The top-left cell becomes the label. With a header row or column, an empty file makes this
       // throw.
-      sheet = new Spreadsheet<String>(lines.length - 1, numCols - 1, values[0][0]);
+      sheet = new Spreadsheet<String>(lines.length - 1, numCols - 1,
+          releaseQuotedCommas(values[0][0], quotedCommaReplacement));
       for(int ii = 0; ii < lines.length - 1; ii++)
         sheet.setRowName(ii, values[ii + 1][0]);
       // After padding, values[0].length equals numCols.
