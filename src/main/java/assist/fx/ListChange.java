@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
+import assist.util.NegativeIndexableList;
+
 import javafx.beans.InvalidationListener;
 import javafx.collections.ListChangeListener;
 import javafx.collections.ObservableList;
@@ -48,7 +50,9 @@ class ListChange<E> extends ListChangeListener.Change<E> {
 		if (head + tail == before.length && head + tail == after.length)
 			return result;
 
-		final ListChange<E> change = new ListChange<E>(list, head, after.length - tail,
+		// A floating list's indices start at startsAt(), so the change is told in those indices.
+		final int start = list instanceof NegativeIndexableList ? ((NegativeIndexableList<?>) list).startsAt() : 0;
+		final ListChange<E> change = new ListChange<E>(list, start + head, start + after.length - tail,
 				(List<E>) Arrays.asList(before).subList(head, before.length - tail));
 		for (final InvalidationListener listener : invalidationListeners.toArray(new InvalidationListener[0]))
 			listener.invalidated(list);

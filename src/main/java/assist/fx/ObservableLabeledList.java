@@ -4,9 +4,11 @@ import assist.util.LabeledList;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
 
 import javafx.beans.InvalidationListener;
 import javafx.collections.ListChangeListener;
@@ -218,6 +220,22 @@ public class ObservableLabeledList<E> extends LabeledList<E> implements
 	public void clear() {
 		change(() -> {
 			super.clear();
+			return null;
+		});
+	}
+
+	@Override
+	public void sort(final Comparator<? super E> c) {
+		change(() -> {
+			super.sort(c);
+			return null;
+		});
+	}
+
+	@Override
+	public void replaceAll(final UnaryOperator<E> operator) {
+		change(() -> {
+			super.replaceAll(operator);
 			return null;
 		});
 	}

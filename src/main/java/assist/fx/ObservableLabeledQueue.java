@@ -3,10 +3,12 @@ package assist.fx;
 import assist.util.LabeledQueue;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
 
 import javafx.beans.InvalidationListener;
 import javafx.collections.ListChangeListener;
@@ -235,6 +237,22 @@ public class ObservableLabeledQueue<E> extends LabeledQueue<E> implements
 	public void clear() {
 		change(() -> {
 			super.clear();
+			return null;
+		});
+	}
+
+	@Override
+	public void sort(final Comparator<? super E> c) {
+		change(() -> {
+			super.sort(c);
+			return null;
+		});
+	}
+
+	@Override
+	public void replaceAll(final UnaryOperator<E> operator) {
+		change(() -> {
+			super.replaceAll(operator);
 			return null;
 		});
 	}

@@ -97,6 +97,53 @@ class FxTest {
 		assertEquals(List.of("[x]", "[null]", "[y]"), heard);
 	}
 
+	/** Records each change as removed->added. */
+	private static List<String> record(javafx.collections.ObservableList<String> list) {
+		List<String> heard = new ArrayList<>();
+		list.addListener((ListChangeListener<String>) change -> {
+			while (change.next())
+				heard.add(change.getRemoved() + "->" + change.getAddedSubList());
+		});
+		return heard;
+	}
+
+	@Test
+	void floatingListWithAStartTellsTheElementsThatChanged() {
+		assist.util.FloatingList<String> plain = new assist.util.FloatingList<>(3);
+		plain.add("a");
+		plain.add("b");
+		ObservableFloatingList<String> fromThree = plain.toObservable();
+		List<String> heard = record(fromThree);
+		fromThree.add("c");
+		fromThree.set(4, "B");
+		assertEquals(List.of("[]->[c]", "[b]->[B]"), heard);
+
+		ObservableFloatingList<String> fromMinusTwo = new ObservableFloatingList<>(-2);
+		fromMinusTwo.setAll("m2", "m1", "z0", "p1");
+		List<String> told = record(fromMinusTwo);
+		fromMinusTwo.set(-1, "M");
+		assertEquals(List.of("[m1]->[M]"), told);
+	}
+
+	@Test
+	void sortAndReplaceAllAreTold() {
+		ObservableLabeledList<String> list = new ObservableLabeledList<>();
+		ObservableLabeledQueue<String> queue = new ObservableLabeledQueue<>();
+		for (javafx.collections.ObservableList<String> each : List.of(list, queue)) {
+			each.setAll("k", "b", "ab", "c");
+			FilteredList<String> startsWithA = new FilteredList<>(each, s -> s.startsWith("a"));
+			SortedList<String> sorted = new SortedList<>(each, String::compareTo);
+			List<String> heard = record(each);
+			java.util.Collections.sort(each);
+			assertEquals(List.of("ab"), startsWithA);
+			assertEquals(List.of("ab", "b", "c", "k"), sorted);
+			each.replaceAll(String::toUpperCase);
+			assertEquals(List.of(), startsWithA);
+			assertEquals(List.of("AB", "B", "C", "K"), sorted);
+			assertEquals(2, heard.size());
+		}
+	}
+
 	@Test
 	void outputConsoleShowsNewestLinesAndClears() throws Exception {
 		OutputConsole console = onFx(() -> new OutputConsole(2));
