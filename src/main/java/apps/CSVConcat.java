@@ -36,6 +36,10 @@ public class CSVConcat extends FileToolBox {
 			if (args[parse_index].toLowerCase().equals("-o")) {
 				// -o takes the following argument as the output name and skips it, so a later -o
 				// replaces an earlier one.
+				if (parse_index + 1 == args.length) {
+					qerr("Error: no output file specified after -o");
+					return;
+				}
 				outfile = args[parse_index + 1];
 				parse_index++;
 				continue;

@@ -97,11 +97,12 @@ public class CSVTranspose extends FileToolBox {
 		}
 		
 		// The column count comes from the first row; cells past that width in longer rows are
-		// dropped. For example, 2 rows of 3 cells become 3 rows of 2 cells.
+		// dropped, and a shorter row is filled out with empty cells. For example, 2 rows of 3 cells
+		// become 3 rows of 2 cells.
 		String[][] transpose = new String[values[0].length][lines.length];
 		for (int ii = 0; ii < lines.length; ii++) {
 			for (int jj = 0; jj < values[0].length; jj++) {
-				transpose[jj][ii] = values[ii][jj];
+				transpose[jj][ii] = jj < values[ii].length ? values[ii][jj] : "";
 			}
 		}
 		

@@ -52,6 +52,9 @@ class AppsTest {
 		CSVTranspose.main(in, out);
 
 		assertArrayEquals(new String[] { "a,1", "b,2", "c,3" }, read(out));
+
+		CSVTranspose.main(write("short.csv", "a,b,c", "1,2"), out);
+		assertArrayEquals(new String[] { "a,1", "b,2", "c," }, read(out));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -114,11 +115,10 @@ public abstract class ToolBase
      */
     public static final int getIndexOf(Object[] array, Object obj)
     {
-        // The first match wins. A null element throws NullPointerException, since equals is called
-        // on the array element.
+        // The first match wins. A null element matches only a null obj.
         for (int index = 0; index < array.length; index++)
         {
-            if (array[index].equals(obj))
+            if (Objects.equals(array[index], obj))
                 return index;
         }
         return -1;
@@ -168,8 +168,8 @@ public abstract class ToolBase
      */
     public static final void pause(long millis)
     {
-        // An interrupt cuts the pause short and is only reported on stderr. Sleep clears the
-        // interrupted status, and it is not set again here.
+        // An interrupt cuts the pause short and is reported on stderr. Sleep clears the
+        // interrupted status, so it is set again for the caller to see.
         try
         {
             Thread.sleep(millis);
@@ -177,6 +177,7 @@ public abstract class ToolBase
         catch (InterruptedException e)
         {
             qerr("Unable to pause: Thread.sleep() error");
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -207,11 +208,11 @@ public abstract class ToolBase
      */
     public static final void qpx(Object obj)
     {
-        // A null argument throws here. The array branch casts to Object[], so it expects an array
-        // of objects, not of primitives.
+        // A null argument throws here. castArray boxes primitive arrays, so an int[] prints each
+        // element too.
         if (obj.getClass().isArray())
         {
-            for (Object item : (Object[]) obj)
+            for (Object item : castArray(obj))
                 qp(item);
         }
         else if (obj instanceof Iterable<?>)

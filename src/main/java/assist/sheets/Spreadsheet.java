@@ -5,6 +5,7 @@ import assist.base.FileToolBase;
 import assist.util.LabeledList;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
  * Cells are stored untyped in a rows x cols grid, with row and column names kept in separate
@@ -167,8 +168,8 @@ public class Spreadsheet<E> extends FileToolBase implements Labeled
       
       for(int colNum = 0; colNum < num_cols; colNum++)
       {
-        // Every cell must be non-null here; a null cell throws NullPointerException.
-        builder.append(new StringBuilder(",").append(data[rowNum][colNum].toString()).toString());
+        // An unset (null) cell is written as an empty field.
+        builder.append(new StringBuilder(",").append(Objects.toString(data[rowNum][colNum], "")).toString());
       }
       lines.add(builder.toString());
     }

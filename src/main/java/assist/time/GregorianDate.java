@@ -12,7 +12,7 @@ public class GregorianDate extends ToolBase implements ActuallyCloneable, Quanti
   private static final long serialVersionUID = 1L;
   private static final String IS_INT = "-?\\d+";
   /**
-   * One builder is shared by all instances; toString clears it first.
+   * One builder is shared by all instances; toString holds its lock while it clears and fills it.
    */
   private static final StringBuilder TO_STRING_BUILDER = new StringBuilder();
   public final Month month;
@@ -129,17 +129,20 @@ public class GregorianDate extends ToolBase implements ActuallyCloneable, Quanti
   
   public String toString(boolean abbrev)
   {
-    TO_STRING_BUILDER.setLength(0);
-    
-    TO_STRING_BUILDER.append(abbrev ? new StringBuilder(String.valueOf(month.abbrev())).append(".").toString() : month);
-    TO_STRING_BUILDER.append(new StringBuilder(" ").append(day).append(", ").toString());
-    
-
-    // Negative years print without the sign plus "B.C.E.": -44 prints "44 B.C.E.". Year 0 prints
-    // as 0.
-    TO_STRING_BUILDER.append(year >= 0 ? year : new StringBuilder(String.valueOf(year * -1)).append(" B.C.E.").toString());
-    
-    return TO_STRING_BUILDER.toString();
+    synchronized (TO_STRING_BUILDER)
+    {
+      TO_STRING_BUILDER.setLength(0);
+      
+      TO_STRING_BUILDER.append(abbrev ? new StringBuilder(String.valueOf(month.abbrev())).append(".").toString() : month);
+      TO_STRING_BUILDER.append(new StringBuilder(" ").append(day).append(", ").toString());
+      
+  
+      // Negative years print without the sign plus "B.C.E.": -44 prints "44 B.C.E.". Year 0 prints
+      // as 0.
+      TO_STRING_BUILDER.append(year >= 0 ? year : new StringBuilder(String.valueOf(year * -1)).append(" B.C.E.").toString());
+      
+      return TO_STRING_BUILDER.toString();
+    }
   }
   
   private static String[] splitStringForParsing(String arg)

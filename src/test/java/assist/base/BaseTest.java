@@ -48,6 +48,7 @@ class BaseTest {
 		map.put("j", 2);
 		assertEquals("{k: 1, j: 2}", ToolBase.getStr(map));
 		assertEquals("x\ny\n", capture(() -> ToolBase.qpx(new String[] { "x", "y" })));
+		assertEquals("1\n2\n", capture(() -> ToolBase.qpx(new int[] { 1, 2 })));
 		assertEquals("1;2", Assist.joinFields(new Object[] { 1, 2 }, ";"));
 		assertEquals("{1,2,3}", Assist.arrayToLine(new int[] { 1, 2, 3 }));
 		assertEquals("{}", Assist.arrayToLine(new int[0]));

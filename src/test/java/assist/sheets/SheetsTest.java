@@ -36,6 +36,9 @@ class SheetsTest {
 		transposed.writeCSV(out);
 		assertArrayEquals(new String[] { "id,r1,r2", "size,\"3,5\",7", "note,ok,fine" },
 				FileToolBase.getFileLines(out));
+		transposed.clearAllData();
+		transposed.writeCSV(out);
+		assertEquals("size,,", FileToolBase.getFileLines(out)[1]);
 		assertEquals("a,1,null", CSVTools.uniteFields("a", 1, null));
 	}
 
