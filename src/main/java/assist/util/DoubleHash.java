@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -163,7 +164,7 @@ public class DoubleHash<K, V> extends ToolBase implements Labeled, Map<K, V>, Se
 				else if (! (f_map.get(key) == null) == (otherHash.f_map.get(key) == null))
 					return false;
 				
-				else if (! f_map.get(key).equals(otherHash.f_map.get(key)))
+				else if (! Objects.equals(f_map.get(key), otherHash.f_map.get(key)))
 					return false;
 			}
 			
@@ -175,7 +176,7 @@ public class DoubleHash<K, V> extends ToolBase implements Labeled, Map<K, V>, Se
 				else if (! (r_map.get(value) == null) == (otherHash.r_map.get(value) == null))
 					return false;
 				
-				else if (! r_map.get(value).equals(otherHash.r_map.get(value)))
+				else if (! Objects.equals(r_map.get(value), otherHash.r_map.get(value)))
 					return false;
 			}
 			
@@ -203,8 +204,8 @@ public class DoubleHash<K, V> extends ToolBase implements Labeled, Map<K, V>, Se
 	
 	@Override
 	public boolean containsKey(Object key) {
-		// True only when the key is present in both directions.
-		if (f_map.containsKey(key) && r_map.containsValue(key))
+		// A key is held when it maps forwards, even after its value was put under another key.
+		if (f_map.containsKey(key))
 			return true;
 		else
 			return false;

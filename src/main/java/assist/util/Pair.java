@@ -6,6 +6,7 @@ import assist.base.ToolBase;
 import assist.base.ToolBeltLimited;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Mutable pair with public fields. Either side may be null.
@@ -69,6 +70,11 @@ implements Serializable, ActuallyCloneable, Deconstructable, ToolBeltLimited {
 			return false;
 		}
 		return true;
+	}
+	@Override
+	public int hashCode(){
+		// Built from both sides, so equal pairs hash alike.
+		return Objects.hash(x, y);
 	}
 	public void deconstruct() {
 		try {

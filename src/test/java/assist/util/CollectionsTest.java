@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -50,6 +51,12 @@ class CollectionsTest {
 		assertNull(twoWay.getKey(1));
 		assertEquals("k", twoWay.getKey(2));
 		assertThrows(NullPointerException.class, () -> twoWay.put("n", null));
+		DoubleHash<String, Integer> nullable = new DoubleHash<>(null, true), same = new DoubleHash<>(null, true);
+		for (DoubleHash<String, Integer> each : List.of(nullable, same)) {
+			each.put("n", null);
+			each.put(null, 5);
+		}
+		assertEquals(nullable, same);
 
 		LinkingHash<String, Integer> links = new LinkingHash<>();
 		links.put("a", 1);
@@ -78,6 +85,7 @@ class CollectionsTest {
 		Pair<Decimal, String> copy = pair.clone();
 		assertEquals(pair, copy);
 		assertNotSame(pair.x, copy.x);
+		assertTrue(new HashSet<>(Set.of(new Pair<>("a", 1))).contains(new Pair<>("a", 1)));
 	}
 
 	@Test
