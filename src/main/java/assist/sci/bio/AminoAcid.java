@@ -14,7 +14,10 @@ class AminoAcid extends BioMolecule {
 	private static final long serialVersionUID = 1L;
 	public final AminoType type;
 	
-	private MetaBoolean isD;
+	/**
+	 * Chirality starts unknown, so L() and D() both answer false.
+	 */
+	private MetaBoolean isD = MetaBoolean.UNKNOWN;
 	
 	/**
 	 * Neighbouring amino acids bonded at the C and N groups.
