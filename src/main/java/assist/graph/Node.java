@@ -120,8 +120,9 @@ public class Node extends GraphComponent implements Labeled, Quantizable {
 	
 	@Override
 	public int hashCode() {
-		// The cast truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
-		return (int) this.value;
+		// Follows equals: a labeled node hashes by its label, an unlabeled one by its value, whose
+		// cast truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
+		return this.label != null ? this.label.hashCode() : (int) this.value;
 	}
 	
 	@Override public Node clone() {

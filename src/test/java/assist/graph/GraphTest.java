@@ -2,9 +2,12 @@ package assist.graph;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -32,5 +35,6 @@ class GraphTest {
 		assertEquals(0, a.degree());
 		assertEquals(0, b.degree());
 		assertEquals(0, c.degree());
+		assertTrue(new HashSet<>(Set.of(new Node("n", 1))).contains(new Node("n", 2)));
 	}
 }

@@ -193,7 +193,8 @@ Deconstructable, Quantizable, Serializable {
 	}
 	@Override
 	public int hashCode () {
-		return data.hashCode();
+		// Follows equals, which compares quantized values.
+		return Double.hashCode(quantize());
 	}
 	@Override
 	public boolean equals (final Object other) {
