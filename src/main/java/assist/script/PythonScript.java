@@ -4,6 +4,7 @@ import assist.exceptions.FileNotFoundRuntimeException;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
 
 public class PythonScript extends Script {
 
@@ -79,10 +80,11 @@ public class PythonScript extends Script {
 		int retval = 0;
 		try {
 			final Process proc = builder.start();
-			// Standard output is read to its end, then standard error, and only after that is the
-			// exit code awaited.
+			// Standard error is read on another thread while standard output is read here, and only
+			// after both end is the exit code awaited.
+			final CompletableFuture<String> errorRead = readInBackground(proc.getErrorStream());
 			output = getInputAsString(proc.getInputStream());
-			error = getInputAsString(proc.getErrorStream());
+			error = errorRead.join();
 			retval = proc.waitFor();
 			if(retval != 0) System.out.println("Fail (" + retval + ")");
 		} catch(final IOException e) {
@@ -132,8 +134,9 @@ public class PythonScript extends Script {
 		int retval = 0;
 		try {
 			final Process proc = builder.start();
+			final CompletableFuture<String> errorRead = readInBackground(proc.getErrorStream());
 			stdOut = getInputAsString(proc.getInputStream());
-			stdErr = getInputAsString(proc.getErrorStream());
+			stdErr = errorRead.join();
 			retval = proc.waitFor();
 			analyzeScriptReturnValue(retval);
 		} catch(final IOException e) {
@@ -153,13 +156,14 @@ public class PythonScript extends Script {
 	}
 
 	/**
-	 * Launches the interpreter with no arguments. It returns true only when the launch failure
-	 * message says the program cannot be run.
+	 * Launches the interpreter with no arguments and an empty input, so it ends at once. It returns
+	 * true only when the launch failure message says the program cannot be run.
 	 */
 	private static boolean invalidPythonPath(final String python_path) {
 		final ProcessBuilder builder = new ProcessBuilder(python_path);
 		try {
 			final Process proc = builder.start();
+			proc.getOutputStream().close();
 			final int result = proc.waitFor();
 			analyzeScriptReturnValue(result);
 			return false;

@@ -8,6 +8,7 @@ import danger.UnsafeUnixScriptDanger;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Scanner;
+import java.util.concurrent.CompletableFuture;
 
 /**
  * Output and error stay null until run() completes, so read them only after running.
@@ -40,8 +41,9 @@ public class Script extends ToolBase {
 		try {
 			final Process proc = builder.start();
 			// Stored for getStdOut and getStdErr.
+			final CompletableFuture<String> errorRead = readInBackground(proc.getErrorStream());
 			output = getInputAsString(proc.getInputStream());
-			error = getInputAsString(proc.getErrorStream());
+			error = errorRead.join();
 			retval = proc.waitFor();
 			return retval;
 		} catch(final IOException e) {
@@ -68,8 +70,9 @@ public class Script extends ToolBase {
 		int retval = 0;
 		try {
 			final Process proc = builder.start();
+			final CompletableFuture<String> errorRead = readInBackground(proc.getErrorStream());
 			stdOut = getInputAsString(proc.getInputStream());
-			stdErr = getInputAsString(proc.getErrorStream());
+			stdErr = errorRead.join();
 			retval = proc.waitFor();
 		} catch(final IOException e) {
 			throw new UnixShellException("I/O Error", e);
@@ -88,6 +91,14 @@ public class Script extends ToolBase {
 		try (Scanner s = new Scanner(is);) {
 			return s.useDelimiter("\\A").hasNext() ? s.next() : "";
 		}
+	}
+
+	/**
+	 * Reads the stream to its end on a thread of its own, so a process never stalls on a full pipe
+	 * while its other stream is being read.
+	 */
+	protected static final CompletableFuture<String> readInBackground(final InputStream is) {
+		return CompletableFuture.supplyAsync(() -> getInputAsString(is), task -> new Thread(task).start());
 	}
 
 	protected static void analyzeScriptReturnValue(final int retval) {

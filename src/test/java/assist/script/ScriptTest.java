@@ -1,9 +1,12 @@
 package assist.script;
 
+import static assist.TestConsole.capture;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,6 +28,11 @@ class ScriptTest {
 		assertThrows(UnixShellException.class, () -> Script.runScript("ls", new File(dir, "missing").getPath()));
 		assertThrows(UnsafeUnixScriptDanger.class, () -> Script.verifySafety("rm", "-rf", "/"));
 		assertThrows(UnsafeUnixScriptDanger.class, () -> new Script("RM", "/").run());
+
+		Script loud = new Script("sh", "-c", "printf '%0200000d' 0 >&2; echo done");
+		assertEquals(0, assertTimeoutPreemptively(Duration.ofSeconds(20), loud::run));
+		assertEquals("done\n", loud.getStdOut());
+		assertEquals(200000, loud.getStdErr().length());
 	}
 
 	@Test
@@ -52,6 +60,11 @@ class ScriptTest {
 		FileToolBase.writeFileLines(failing, "import sys", "sys.stderr.write('bad')");
 		assertThrows(PythonScriptException.class, () -> new PythonScript(failing.getPath()).run());
 		assertThrows(PythonScriptException.class, () -> PythonScript.runScript(failing));
+
+		File loud = new File(dir, "loud.py");
+		FileToolBase.writeFileLines(loud, "import sys", "sys.stderr.write('x' * 200000)", "print('done')");
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> capture(() ->
+				assertThrows(PythonScriptException.class, () -> new PythonScript(loud.getPath()).run())));
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -103,6 +105,7 @@ class CppTest extends CppTranslator {
 		Tuple3<String, Integer, Tuple3<String, String, String>> tuple = new Tuple3<>("a", 1, new Tuple3<>("x"));
 		Tuple3<String, Integer, Tuple3<String, String, String>> copy = tuple.clone();
 		assertEquals(tuple, copy);
+		assertTrue(new HashSet<>(Set.of(tuple)).contains(copy));
 		copy.c.a = "y";
 		assertEquals("x", tuple.c.a);
 	}

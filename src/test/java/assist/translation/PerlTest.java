@@ -74,6 +74,9 @@ class PerlTest extends PerlTranslator {
 		// More than a pipe holds: the command still ends, and all it printed arrives.
 		assertEquals(300000, capture(() -> assertEquals(0, system("head", "-c", "300000", "/dev/zero"))).length());
 		capture(() -> assertEquals(-1, system("no-such-command-here")));
+		Thread.currentThread().interrupt();
+		assertEquals(-1, system("sh", "-c", "exec >&-; sleep 1"));
+		assertTrue(Thread.interrupted());
 
 		assertThrows(PerlDyingException.class, () -> die("gone"));
 		assertThrows(PerlExitException.class, () -> exit());

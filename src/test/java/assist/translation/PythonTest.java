@@ -71,6 +71,11 @@ class PythonTest extends PythonTranslator {
 		assertEquals(List.of("one\n", "two\n"), in.readlines());
 		assertEquals("one\ntwo\n", in.read());
 		in.close();
+
+		PyFile again = open(path, "w");
+		again.write("three\n");
+		again.close();
+		assertEquals(List.of("three\n"), open(path, "r").readlines());
 	}
 
 	@Test

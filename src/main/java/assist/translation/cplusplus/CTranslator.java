@@ -70,8 +70,11 @@ public abstract class CTranslator extends FileToolBase {
 			// The checked exception is rethrown as an unchecked one; only its message is kept.
 			throw new FileNotFoundRuntimeException(e.getMessage());
 		}
-		out.printf(format, vargs);
-		out.close();
+		try {
+			out.printf(format, vargs);
+		} finally {
+			out.close();
+		}
 	}
 	
 	/// Stdio#fclose.

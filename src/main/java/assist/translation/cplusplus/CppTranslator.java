@@ -6,9 +6,9 @@ public abstract class CppTranslator extends CTranslator {
 	 */
 	protected static final int   RAND_MAX = 32767;
 	/**
-	 * 1e-45f rounds to Float.MIN_VALUE, the smallest positive subnormal float.
+	 * As in C, the smallest positive normalized float, about 1.18e-38.
 	 */
-	protected static final float FLT_MIN  = 1e-45f;
+	protected static final float FLT_MIN  = Float.MIN_NORMAL;
 	/**
 	 * Equal to Integer.MIN_VALUE.
 	 */

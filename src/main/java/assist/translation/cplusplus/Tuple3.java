@@ -6,6 +6,7 @@ import assist.base.ToolBase;
 import assist.base.ToolBeltLimited;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Fields left out of a constructor stay null.
@@ -106,6 +107,14 @@ public class Tuple3<A, B, C> implements Serializable, ActuallyCloneable, Deconst
 		if(this.c != null && !this.c.equals(otherTuple.c))
 			return false;
 		return true;
+	}
+	
+	/**
+	 * Built from all three components, so equal tuples hash alike.
+	 */
+	@Override public int hashCode()
+	{
+		return Objects.hash(this.a, this.b, this.c);
 	}
 	
 	/**

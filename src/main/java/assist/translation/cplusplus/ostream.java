@@ -81,6 +81,22 @@ public class ostream extends OutputStream
 	}
 	
 	/**
+	 * Closes the wrapped stream, releasing the file it writes to.
+	 */
+	@Override
+	public void close()
+	{
+		try
+		{
+			this.out.close();
+		}
+		catch(final IOException e)
+		{
+			throw new IORuntimeException(e);
+		}
+	}
+	
+	/**
 	 * Two ostreams are equal when they wrap equal underlying streams.
 	 */
 	@Override

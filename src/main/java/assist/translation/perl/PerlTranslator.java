@@ -114,9 +114,10 @@ public class PerlTranslator extends SpecialMethods
         }
         catch (InterruptedException e)
         {
-            // The interrupt flag is set again so callers still see it. Here 0 is returned, the
-            // same value as a successful exit.
+            // The interrupt flag is set again so callers still see it, and -1 tells them the
+            // command did not finish.
             Thread.currentThread().interrupt();
+            retval = -1;
         }
         
         return retval;

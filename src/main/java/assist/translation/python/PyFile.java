@@ -7,14 +7,17 @@ import java.util.List;
 
 /**
  * The file object that {@link PythonTranslator#open(String, String)} returns. Reads go to the file
- * at once; written text is kept until close, which appends it to the file.
+ * at once; written text is kept until close, which appends it to the file. A "w" mode empties the
+ * file when it is opened, as Python's does.
  */
 public class PyFile extends FileToolBase {
 	private final String filename;
 	private final StringBuilder pending = new StringBuilder();
 
-	public PyFile(String filename) {
+	public PyFile(String filename, String mode) {
 		this.filename = filename;
+		if (mode.startsWith("w"))
+			writeFileLines(filename);
 	}
 
 	/**

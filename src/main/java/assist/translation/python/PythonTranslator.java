@@ -85,6 +85,6 @@ public class PythonTranslator extends FileToolBase {
 	
 	//Open a file
 	public static final PyFile open(String filename, String mode) {
-		return new PyFile(filename);
+		return new PyFile(filename, mode);
 	}
 }

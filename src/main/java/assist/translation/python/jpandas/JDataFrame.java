@@ -9,7 +9,8 @@ import assist.util.LabeledList;
 class JDataFrame extends LabeledList<JSeries<?>> {
 	private static final long serialVersionUID = 1L;
 	/**
-	 * A value of -1 stands for no row count fixed yet; add compares each series' size with it.
+	 * A value of -1 stands for no row count fixed yet; the first series added fixes it, and add
+	 * compares each later series' size with it.
 	 */
 	private int rows = -1;
 
@@ -28,7 +29,9 @@ class JDataFrame extends LabeledList<JSeries<?>> {
 
 	@Override
 	public boolean add(JSeries<?> value) {
-		if (value.size() != rows || rows == -1)
+		if (rows == -1)
+			rows = value.size();
+		if (value.size() == rows)
 			return super.add(value);
 		throw new RuntimeException();
 	}
