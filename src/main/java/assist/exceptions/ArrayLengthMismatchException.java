@@ -56,9 +56,7 @@ public class ArrayLengthMismatchException extends RuntimeException implements Pu
     public ArrayLengthMismatchException(int expected, int found)
     {
     	// For example, (3, 5) gives the message "Expected 3, found 5".
-    	super(new StringBuilder("Expected ").append(expected)
-    							     	    .append(", found ")
-    							     		.append(found).toString());
+    	super("Expected " + expected + ", found " + found);
     	this.expected = expected;
     	this.found = found;
     }

@@ -25,10 +25,7 @@ public class FileNotFoundRuntimeException extends IORuntimeException
 	 * For example, a File "data/in.csv" gives "File: data/in.csv could not be found.". A null file
 	 * throws NullPointerException.
 	 */
-	public FileNotFoundRuntimeException(File notFoundFile){ super((new StringBuilder("File: ").append(notFoundFile.getPath())
-															 		                  .append(" could not be found.")
-															 		                  .toString()));
-	}
+	public FileNotFoundRuntimeException(File notFoundFile){ super("File: " + notFoundFile.getPath() + " could not be found."); }
 	
 	/**
 	 * Passes the wrapped exception's cause, not the exception itself, so getCause skips it. The

@@ -25,8 +25,7 @@ public class ProbabilityOutOfRangeException extends RuntimeException implements 
 	public ProbabilityOutOfRangeException(double badVal)
 	{
 		// For example, 1.5 gives "Out of Range Probability: 1.5".
-		super((new StringBuilder("Out of Range Probability: ")).append(badVal)
-																   .toString());
+		super("Out of Range Probability: " + badVal);
 		badProbability = badVal;
 	}
 	

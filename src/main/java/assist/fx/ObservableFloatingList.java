@@ -209,8 +209,7 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 	public void debug() {
 		// Prints each pair as (index,value), starting at startsAt().
 		for (int index = startsAt(); index < size(); ++index) {
-			qp(new StringBuilder().append("(").append(index).append(",")
-					.append(get(index)).append(")").toString());
+			qp("(" + index + "," + get(index) + ")");
 		}
 	}
 

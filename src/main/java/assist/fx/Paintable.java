@@ -83,11 +83,9 @@ public class Paintable extends ToolBase implements Cloneable {
 	@Override
 	public String toString() {
 		if (color != null) {
-			return new StringBuilder("Color(").append(color.toString())
-					.append(")").toString();
+			return "Color(" + color.toString() + ")";
 		} else {
-			return new StringBuilder("Image(").append(image.toString())
-					.append(")").toString();
+			return "Image(" + image.toString() + ")";
 		}
 	}
 }

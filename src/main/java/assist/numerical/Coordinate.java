@@ -16,7 +16,7 @@ public class Coordinate extends AbstractFixedCoordinate<Integer>
 	@Override
 	public String toString()
 	{
-		return new StringBuilder("(").append(x).append(",").append(y).append(",").append(z).append(")").toString();
+		return "(" + x + "," + y + "," + z + ")";
 	}
 	
 }

@@ -24,7 +24,7 @@ public class DecimalCoordinate extends AbstractFixedCoordinate<Double>
 	@Override
 	public String toString()
 	{
-		return new StringBuilder("(").append(x).append(",").append(y).append(",").append(z).append(")").toString();
+		return "(" + x + "," + y + "," + z + ")";
 	}
 	
 }

@@ -34,7 +34,7 @@ public class MutableCoordinate extends AbstractMutableCoordinate<Integer>
 	@Override
 	public String toString()
 	{
-		return new StringBuilder("(").append(x()).append(",").append(y()).append(",").append(z()).append(")").toString();
+		return "(" + x() + "," + y() + "," + z() + ")";
 	}
 	
 }

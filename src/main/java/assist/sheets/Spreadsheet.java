@@ -158,7 +158,7 @@ public class Spreadsheet<E> extends FileToolBase implements Labeled
     // Header line is the label, then each column name, comma-separated and unquoted.
     builder.append(label);
     for(String col : cols)
-      builder.append(new StringBuilder(",").append(col).toString());
+      builder.append("," + col);
     lines.add(builder.toString());
     
     for(int rowNum = 0; rowNum < num_rows; rowNum++)
@@ -169,7 +169,7 @@ public class Spreadsheet<E> extends FileToolBase implements Labeled
       for(int colNum = 0; colNum < num_cols; colNum++)
       {
         // An unset (null) cell is written as an empty field.
-        builder.append(new StringBuilder(",").append(Objects.toString(data[rowNum][colNum], "")).toString());
+        builder.append("," + Objects.toString(data[rowNum][colNum], ""));
       }
       lines.add(builder.toString());
     }
@@ -186,7 +186,7 @@ public class Spreadsheet<E> extends FileToolBase implements Labeled
   @Override
   public String toString()
   {
-    return new StringBuilder("Spreadsheet \"").append(label).append("\" (").append(num_rows).append("x").append(num_cols).append(")").toString();
+    return "Spreadsheet \"" + label + "\" (" + num_rows + "x" + num_cols + ")";
   }
   
   // Assists //

@@ -133,13 +133,13 @@ public class GregorianDate extends ToolBase implements ActuallyCloneable, Quanti
     {
       TO_STRING_BUILDER.setLength(0);
       
-      TO_STRING_BUILDER.append(abbrev ? new StringBuilder(String.valueOf(month.abbrev())).append(".").toString() : month);
-      TO_STRING_BUILDER.append(new StringBuilder(" ").append(day).append(", ").toString());
+      TO_STRING_BUILDER.append(abbrev ? month.abbrev() + "." : month);
+      TO_STRING_BUILDER.append(" " + day + ", ");
       
   
       // Negative years print without the sign plus "B.C.E.": -44 prints "44 B.C.E.". Year 0 prints
       // as 0.
-      TO_STRING_BUILDER.append(year >= 0 ? year : new StringBuilder(String.valueOf(year * -1)).append(" B.C.E.").toString());
+      TO_STRING_BUILDER.append(year >= 0 ? year : year * -1 + " B.C.E.");
       
       return TO_STRING_BUILDER.toString();
     }

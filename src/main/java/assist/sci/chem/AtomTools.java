@@ -29,7 +29,7 @@ public final class AtomTools extends Assist
 			String retval;
 			// Negative protons mean the anti-element. The lookup uses the absolute value, and the
 			// result is prefixed with "anti-".
-			if(atom.protons<0){retval=new StringBuilder("anti-").append(PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).symbol).toString();}
+			if(atom.protons<0){retval="anti-"+PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).symbol;}
 			else{retval=PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).symbol;}
 			return retval;
 		}
@@ -46,10 +46,9 @@ public final class AtomTools extends Assist
 		// "Carbon-12". Hypothetical entries are named here too.
 		int nucleonNumber=atom.protons+atom.neutrons;
 		String retval;
-		if(Math.abs(atom.protons)>=PERIODIC_TABLE.size()){retval=(atom.protons<0)?new StringBuilder("anti-").append("(unknown-element-").append(atom.protons*-1).append(")").toString():new StringBuilder("(unknown-element-").append(atom.protons).append(")").toString();}
-		else{retval=(atom.protons<0)?new StringBuilder("anti-").append(PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).name).toString():PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).name;}
-		retval=new StringBuilder(retval).append("-").append(nucleonNumber).toString();
-		return retval;
+		if(Math.abs(atom.protons)>=PERIODIC_TABLE.size()){retval=(atom.protons<0)?"anti-(unknown-element-"+atom.protons*-1+")":"(unknown-element-"+atom.protons+")";}
+		else{retval=(atom.protons<0)?"anti-"+PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).name:PERIODIC_TABLE.get(AtomTools.getSymbol(atom.protons)).name;}
+		return retval+"-"+nucleonNumber;
 	}
 	/**
 	 * Reverse lookup by proton number. It scans every key on each call and returns "??" when no

@@ -19,7 +19,7 @@ class AtomTypeDatabase extends LabeledHash<String,AtomInfoRecord>{private static
 		// Only the first character is upper-cased, so "he" finds "He" but "HE" does not. isAtom
 		// tests keys directly, without this adjustment, so isAtom("he") is false while
 		// getAtom("he") succeeds.
-		String formattedKey=new StringBuilder().append(Character.toUpperCase(key.charAt(0))).append(key.substring(1)).toString();
+		String formattedKey=Character.toUpperCase(key.charAt(0))+key.substring(1);
 		return super.get(formattedKey);
 	}
 	/**

@@ -169,7 +169,7 @@ public class PerlFileHandle extends ToolBase implements Deconstructable
 	public String toString()
 	{
 		if(this.handleName == null)
-			return new StringBuilder("PerlFileHandle for ").append(this.file.getPath()).toString();
+			return "PerlFileHandle for " + this.file.getPath();
 		return this.handleName;
 	}
 }

@@ -56,7 +56,7 @@ public class PerlHash<E> extends LabeledHash<String, E>
 	 */
 	public E get(final int key)
 	{
-		return super.get(new StringBuilder().append(key).toString());
+		return super.get("" + key);
 	}
 	
 	/**
