@@ -268,7 +268,7 @@ public abstract class ToolBase
             String[] strs = new String[argArr.length];
             for (int ii = 0; ii < argArr.length; ii++)
                 strs[ii] = getStr(argArr[ii]);
-            return Arrays.toString(castArray((Object[]) strs));
+            return Arrays.toString(strs);
         }
         else if (obj instanceof CircList<?>)
         {
@@ -284,7 +284,7 @@ public abstract class ToolBase
             String[] strs = new String[items.length];
             for (int ii = 0; ii < items.length; ii++)
                 strs[ii] = getStr(items[ii]);
-            String str = Arrays.toString((Object[]) strs);
+            String str = Arrays.toString(strs);
             // Swaps the brackets of Arrays.toString for parentheses: [a, b] becomes (a, b), and an
             // empty list becomes ().
             str = "(" + str.substring(1, str.length() - 1) + ")";

@@ -12,14 +12,13 @@ public class SimpleEdge<N extends Node> extends Edge<N> {
 		super(makeArray(node1, node2));
 	}
 	
-	@SuppressWarnings("unchecked")
 	public N traverse(N fromNode) {
 		// Compared by identity. Any node other than the first, even one not on this edge, yields
 		// the first node.
 		if (fromNode == this.nodeList[0])
-			return (N) this.nodeList[1];
+			return this.nodeList[1];
 		else
-			return (N) this.nodeList[0];
+			return this.nodeList[0];
 	}
 	
 	@SuppressWarnings("unchecked")

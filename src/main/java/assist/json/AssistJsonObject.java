@@ -37,7 +37,7 @@ implements AssistJson, JsonObject {
 
 	void add(JsonField... fields) {
 		for (JsonField field : fields)
-			put((String) field.x, castJson(field.y));
+			put(field.x, castJson(field.y));
 	}
 
 	@Override

@@ -184,8 +184,8 @@ public class GregorianDate extends ToolBase implements ActuallyCloneable, Quanti
     // day: ord 3, day 14, year 2015 gives about 2015.264.
     double val = year;
     double temp = month.ord();
-        temp += day / (double) 32;
-        temp /= (double) 13;
+        temp += day / 32.0;
+        temp /= 13;
         val += temp;
     
     return val;

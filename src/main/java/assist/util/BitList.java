@@ -293,7 +293,7 @@ public class BitList extends ToolBase implements Labeled, Serializable, Quantiza
     	// A String is matched against the label only. BitList and BitSet arguments are matched by
     	// bits alone, so two lists with different labels but the same bits are equal.
     	if (other instanceof String)
-    		return label != null && label.equals((String)other);
+    		return label != null && label.equals(other);
     	
     	if (other instanceof BitList)
         	return internal.equals(((BitList)other).internal);

@@ -130,7 +130,7 @@ public class WeightedList<E extends Quantizable> extends LabeledList<E> {
 			// the swap.
 			totalWeight -= get(index).quantize();
 			totalWeight += element.quantize();
-			return (E) super.setSuper(index, element);
+			return super.setSuper(index, element);
 		}
 	}
 	/**

@@ -32,7 +32,7 @@ public class AssistMatrix extends Matrix<AssistNumber> {
 		if (number == null) {
 			matrix[x][y] = new Decimal(0.0);
 		} else if (number instanceof AssistNumber) {
-			matrix[x][y] = (AssistNumber) number;
+			matrix[x][y] = number;
 		} else {
 			matrix[x][y] = new Decimal(number.doubleValue());
 		}

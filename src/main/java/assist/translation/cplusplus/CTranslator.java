@@ -441,8 +441,8 @@ public abstract class CTranslator extends FileToolBase {
 		// Each string is cut to the smaller of its length and num. For example, strncmp("abcdef",
 		// "abcxyz", 3) compares "abc" with "abc" and returns 0. Any other result is
 		// String.compareTo's difference, not just -1 or 1.
-		final int end1 = min(new int[]{str1.length(),num});
-		final int end2 = min(new int[]{str2.length(),num});
+		final int end1 = min(str1.length(), num);
+		final int end2 = min(str2.length(), num);
 		return str1.substring(0, end1).compareTo(str2.substring(0, end2));
 	}
 
@@ -470,7 +470,7 @@ public abstract class CTranslator extends FileToolBase {
 		// length is returned: formatting 12345 with "%d" into a char[3] stores "123" and returns
 		// 5.
 		final String temp = src.formatted(objs);
-		final int end = min(new int[]{dst.length,temp.length()});
+		final int end = min(dst.length, temp.length());
 		System.arraycopy(temp.toCharArray(), 0, dst, 0, end);
 		return temp.toCharArray().length;
 	}
@@ -478,12 +478,12 @@ public abstract class CTranslator extends FileToolBase {
 	/// String method: strcpy
 	public static final void strcpy(final char[] dst, final String src) {
 		// Copies at most dst.length chars and leaves the rest of dst unchanged.
-		final int end = min(new int[]{dst.length,src.length()});
+		final int end = min(dst.length, src.length());
 		System.arraycopy(src.toCharArray(), 0, dst, 0, end);
 	}
 	
 	public static final void strcpy(final char[] dst, final char[] src) {
-		final int end = min(new int[]{dst.length,src.length});
+		final int end = min(dst.length, src.length);
 		System.arraycopy(src, 0, dst, 0, end);
 	}
 }
