@@ -55,7 +55,7 @@ public class UnmappedEnumValueException extends RuntimeException implements Publ
 	 * its {@code enum} and {@code val} values.
 	 * @param cause
 	 */
-	public UnmappedEnumValueException(Throwable cause){ this(cause, "Not Specified", "Not Specified"); }
+	public UnmappedEnumValueException(Throwable cause){ this(cause, NOT_SPECIFIED, NOT_SPECIFIED); }
 	
 	/**
 	 * Constructs a {@link UnmappedEnumValueException} with the specified root cause, the canonical
@@ -77,7 +77,7 @@ public class UnmappedEnumValueException extends RuntimeException implements Publ
 	 * @param message
 	 * @param cause
 	 */
-	public UnmappedEnumValueException(String message, Throwable cause){ this(message, cause, "Not Specified", "Not Specified"); }
+	public UnmappedEnumValueException(String message, Throwable cause){ this(message, cause, NOT_SPECIFIED, NOT_SPECIFIED); }
 	
 	public UnmappedEnumValueException(String message, Throwable cause, Object causeEnum, String value){
 		super(message, cause);
@@ -87,10 +87,10 @@ public class UnmappedEnumValueException extends RuntimeException implements Publ
 	
 	
 	/**
-	 * The Object parameter receives the String "Not Specified", which getEnumName returns
+	 * The Object parameter receives the String NOT_SPECIFIED, which getEnumName returns
 	 * unchanged.
 	 */
-	public UnmappedEnumValueException(String msg, Throwable cause, boolean supp, boolean stk){ this(msg, cause, supp, stk, "Not Specified", "Not Specified"); }
+	public UnmappedEnumValueException(String msg, Throwable cause, boolean supp, boolean stk){ this(msg, cause, supp, stk, NOT_SPECIFIED, NOT_SPECIFIED); }
 	
 	public UnmappedEnumValueException(String msg, Throwable cause, boolean supp, boolean stk, Object causeEnum, String value){
 		super(msg, cause, supp, stk);

@@ -5,6 +5,7 @@ import assist.Labeled;
 import assist.graph.Edge;
 import assist.graph.Node;
 import assist.sci.SciObject;
+import assist.sci.phys.Constants;
 
 /**
  * Representation of an Atom. Also acts as a node in a chemical bond graph.
@@ -107,9 +108,9 @@ public class Atom extends Node implements ActuallyCloneable,Labeled,SciObject
 		// Adds proton and neutron masses, plus one electron mass per electron, counted as protons
 		// minus ionization. For neutral carbon-12, 6.0436588 + 6.0519895 + 0.0032915 gives about
 		// 12.0989. Ionization +1 removes one electron mass.
-		double mass=1.007276466621*this.protons;
-		mass+=1.00866491588*this.neutrons;
-		mass+=0.00054858*(this.protons-this.ionization);
+		double mass=Constants.PROTON_MASS*this.protons;
+		mass+=Constants.NEUTRON_MASS*this.neutrons;
+		mass+=Constants.ELECTRON_MASS*(this.protons-this.ionization);
 		return mass;
 	}
 	/**

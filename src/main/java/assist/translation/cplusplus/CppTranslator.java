@@ -9,10 +9,7 @@ public abstract class CppTranslator extends CTranslator {
 	 * As in C, the smallest positive normalized float, about 1.18e-38.
 	 */
 	protected static final float FLT_MIN  = Float.MIN_NORMAL;
-	/**
-	 * Equal to Integer.MIN_VALUE.
-	 */
-	protected static final int   INT_MIN  = -2147483648;
+	protected static final int   INT_MIN  = Integer.MIN_VALUE;
 	
 	protected static final ostream cout = new ostream(System.out);
 	

@@ -10,8 +10,7 @@ public class JQuatSeries extends JSeries<Quaternion> {
 	public static final JSeriesType TYPE = JSeriesType.QUATERNION;
 	
 	public JQuatSeries() {
-		// Same value as TYPE, so both forms tag the series QUATERNION.
-		super(JSeriesType.QUATERNION);
+		super(TYPE);
 	}
 	
 	//========================================================================================================================//
