@@ -148,9 +148,7 @@ public class Edge<N extends Node> extends GraphComponent implements ActuallyClon
 	public Edge<N> clone() {
 		// The clone shares this edge's node objects, registers itself with each of them, and is
 		// undirected.
-		Edge<N> edgeClone = new Edge<N>(this.nodeList);
-		
-		return edgeClone;
+		return new Edge<N>(this.nodeList);
 	}
 	
 	@Override

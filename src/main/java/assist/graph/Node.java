@@ -127,9 +127,7 @@ public class Node extends GraphComponent implements Labeled, Quantizable {
 	
 	@Override public Node clone() {
 		// Copies the label and value only. The clone has no edges.
-		Node myClone = new Node(this.label, this.value);
-		
-		return myClone;
+		return new Node(this.label, this.value);
 	}
 	
 	@Override

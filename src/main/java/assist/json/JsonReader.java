@@ -133,8 +133,7 @@ public final class JsonReader extends FileToolBase
 			}
 			break;
 		}
-		Pair<Integer, JsonField> retvals = new Pair<>(index, retVal);
-		return retvals;
+		return new Pair<>(index, retVal);
 	}
 	
 	/**
@@ -174,8 +173,7 @@ public final class JsonReader extends FileToolBase
 			}
 			break;
 		}
-		Pair<Integer, String> retvals = new Pair<>(index, string.toString());
-		return retvals;
+		return new Pair<>(index, string.toString());
 	}
 	
 	/**
@@ -268,8 +266,7 @@ public final class JsonReader extends FileToolBase
 			}
 			break;
 		}
-		Pair<Integer, AssistJsonArray> retvals = new Pair<>(index, arrayData);
-		return retvals;
+		return new Pair<>(index, arrayData);
 	}
 	
 	/**
@@ -296,8 +293,7 @@ public final class JsonReader extends FileToolBase
 			}
 			break;
 		}
-		Pair<Integer, AssistJsonObject> retvals = new Pair<>(index, retVal);
-		return retvals;
+		return new Pair<>(index, retVal);
 	}
 
 	private static String compact(String[] fileLines)

@@ -73,8 +73,7 @@ public class Int_Interval extends ToolBase implements Iterable<Integer>,
 	}
 	
 	public int size() {
-		final int dif = end-start;
-		return dif;
+		return end-start;
 	}
 	
 	@Override

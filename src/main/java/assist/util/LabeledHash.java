@@ -158,9 +158,7 @@ public class LabeledHash<K, V> extends Hashtable<K, V> implements Labeled, ToolB
 		V[] valArray = (V[])new Object[size()];
 		valueList.toArray(valArray);
 		
-		Pair<K[], V[]> arrayPair = new Pair<K[], V[]>(keyArray, valArray);
-		
-		return arrayPair;
+		return new Pair<K[], V[]>(keyArray, valArray);
 	}
 	
 	

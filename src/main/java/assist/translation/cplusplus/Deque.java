@@ -125,21 +125,18 @@ public class Deque<E> extends LinkedList<E> {
 	
 	/// Returns the {@code Deque.CppDequeIterator} at the beginning.
 	public CppDequeIterator<E> begin() { 
-		final CppDequeIterator<E> it = new CppDequeIterator<E>(this, 0);
-		return it;
+		return new CppDequeIterator<E>(this, 0);
 	}
 	
 	/// Returns the {@code Deque.CppDequeReverseIterator} at the last element.
 	public CppDequeReverseIterator<E> rbegin() { 
 		// On an empty deque the start index is -1.
-		final CppDequeReverseIterator<E> it = new CppDequeReverseIterator<E>(this, size()-1);
-		return it;
+		return new CppDequeReverseIterator<E>(this, size()-1);
 	}
 	
 	/// Returns the {@code Deque.CppDequeIterator} at the end.
 	public CppDequeIterator<E> end() {
 		// A sentinel to compare against with equals(); it points at no element.
-		final CppDequeIterator<E> it = new CppDequeIterator<E>(this, size());
-		return it;
+		return new CppDequeIterator<E>(this, size());
 	}
 }
