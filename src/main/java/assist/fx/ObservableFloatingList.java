@@ -166,7 +166,7 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 		return myClone;
 	}
 
-	private ObservableFloatingList<E> psuedoClone() {
+	private ObservableFloatingList<E> pseudoClone() {
 		final ObservableFloatingList<E> myClone = new ObservableFloatingList<E>(
 				label, startAt);
 		for (final E e : this) {
@@ -194,7 +194,7 @@ public class ObservableFloatingList<E> extends ObservableLabeledList<E>
 	public void shiftList(final int shiftBy) {
 		// The snapshot must be taken before startAt changes and clear runs, because the loop below
 		// reads from it.
-		final ObservableFloatingList<E> shallowCopy = psuedoClone();
+		final ObservableFloatingList<E> shallowCopy = pseudoClone();
 		startAt -= shiftBy;
 		clear();
 		// The copy keeps the old bounds, so every element is written back at the same index; each

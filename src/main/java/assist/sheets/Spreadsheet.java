@@ -69,27 +69,27 @@ public class Spreadsheet<E> extends FileToolBase implements Labeled
   
   public void set(int row, int col, E data)
   {
-    checkBounds2(row, col);
+    checkInBounds(row, col);
     this.data[row][col] = data;
   }
   
   public void setColName(int col, String name)
   {
     // Passes row 0 only to reach the column check, so this throws when the sheet has zero rows.
-    checkBounds2(0, col);
+    checkInBounds(0, col);
     cols[col] = name;
   }
   
   public void setRowName(int row, String name)
   {
-    checkBounds2(row, 0);
+    checkInBounds(row, 0);
     rows[row] = name;
   }
   
   @SuppressWarnings("unchecked")
   public E get(int row, int col)
   {
-    checkBounds2(row, col);
+    checkInBounds(row, col);
     // Cells are only stored through set, resize or transpose, all of which carry E, so the cast
     // matches what was stored.
     return (E) data[row][col];
@@ -200,12 +200,12 @@ public class Spreadsheet<E> extends FileToolBase implements Labeled
       throw new IndexOutOfBoundsException("Columns must be a positive number!");
   }
   
-  protected final void checkBounds2(int rows, int cols)
+  protected final void checkInBounds(int row, int col)
   {
-    checkBounds(rows, cols);
-    if(rows >= num_rows)
+    checkBounds(row, col);
+    if(row >= num_rows)
       throw new IndexOutOfBoundsException("Row number exceeds spreadsheet bounds!");
-    if(cols >= num_cols)
+    if(col >= num_cols)
       throw new IndexOutOfBoundsException("Column number exceeds spreadsheet bounds!");
   }
 

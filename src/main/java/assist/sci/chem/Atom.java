@@ -143,13 +143,13 @@ public class Atom extends Node implements ActuallyCloneable,Labeled,SciObject
 	{
 		if(other instanceof Atom)
 		{
-			Atom foo=(Atom)other;
+			Atom otherAtom=(Atom)other;
 			// Labels must be both null or equal. Charge and ionization never take part in
 			// equality.
-			if((super.label()==null)!=(foo.label()==null)){return false;}
-			if(super.label()!=null&&!super.label().equals(foo.label())){return false;}
-			if(this.protons!=foo.protons){return false;}
-			if(this.neutrons!=foo.neutrons){return false;}
+			if((super.label()==null)!=(otherAtom.label()==null)){return false;}
+			if(super.label()!=null&&!super.label().equals(otherAtom.label())){return false;}
+			if(this.protons!=otherAtom.protons){return false;}
+			if(this.neutrons!=otherAtom.neutrons){return false;}
 			return true;
 		}
 		else{return false;}

@@ -34,8 +34,8 @@ public abstract class CTranslator extends FileToolBase {
 	public static final int NULL = 0;
 	
 	/// Exit
-	public static final void exit(final int cod) {
-		System.exit(cod);
+	public static final void exit(final int status) {
+		System.exit(status);
 	}
 	
 	/// Stdio#printf.

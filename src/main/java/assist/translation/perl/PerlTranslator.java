@@ -810,11 +810,11 @@ public class PerlTranslator extends SpecialMethods
     /**
     * Wrapper around PerlFileHandle.close for multiple instances
     *
-    * @param   hanldes   Array of handles to close
+    * @param   handles   Array of handles to close
     */
-    protected static void close(PerlFileHandle... hanldes)
+    protected static void close(PerlFileHandle... handles)
     {
-        for(PerlFileHandle handle: hanldes)
+        for(PerlFileHandle handle: handles)
         {
             handle.close();
         }
