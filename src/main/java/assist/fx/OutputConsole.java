@@ -119,11 +119,11 @@ public class OutputConsole extends TextArea implements ToolBeltLimited,
 		return lines.toArray(new String[0]);
 	}
 
-	protected final static void qp(final Object arg0) {
-		ToolBase.qp(arg0);
+	protected final static void qp(final Object value) {
+		ToolBase.qp(value);
 	}
 
-	protected final static void qerr(final Object arg0) {
-		ToolBase.qerr(arg0);
+	protected final static void qerr(final Object value) {
+		ToolBase.qerr(value);
 	}
 }

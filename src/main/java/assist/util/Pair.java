@@ -31,14 +31,12 @@ implements Serializable, ActuallyCloneable, Deconstructable, ToolBeltLimited {
 		// always shares both.
 		Pair<X, Y> retVal = new Pair<X, Y>();
 		if (x instanceof ActuallyCloneable){
-			ActuallyCloneable<X> meta = ((ActuallyCloneable<X>)x);
-			retVal.x = meta.clone();
+			retVal.x = ((ActuallyCloneable<X>)x).clone();
 		}else {
 			retVal.x = x;
 		}
 		if (y instanceof ActuallyCloneable){
-			ActuallyCloneable<Y> meta = ((ActuallyCloneable<Y>)y);
-			retVal.y = meta.clone();
+			retVal.y = ((ActuallyCloneable<Y>)y).clone();
 		}else {
 			retVal.y = y;
 		}
