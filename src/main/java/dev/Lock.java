@@ -28,7 +28,7 @@ class Lock {
 	 * 
 	 * @return True if the lock was successfully acquired; otherwise, false.
 	 */
-	public boolean aquire(Object obj) {
+	public boolean acquire(Object obj) {
 		// The check and the set happen under one monitor, so two threads can never both see the
 		// lock free and both take it.
 		synchronized(this) {
@@ -49,7 +49,7 @@ class Lock {
 	public void release(Object obj) {
 		synchronized(this) {
 			// The comparison is by identity. The releaser must pass the very object given to
-			// aquire, not merely an equal one. Calls from anyone else change nothing.
+			// acquire, not merely an equal one. Calls from anyone else change nothing.
 			if (locker == obj) // Ensure the request was made by the correct entity.
 				locker = null; // Release the lock, allow another set of items to grab it.
 		}

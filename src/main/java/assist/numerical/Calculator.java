@@ -131,13 +131,13 @@ public final class Calculator extends ToolBase {
     }
     public static QuickMatrix subtr(String label, QuickMatrix a, QuickMatrix b) {
         if (!a.sameDimensions(b)) throw new MatrixSizeException();
-        final QuickMatrix sum = new QuickMatrix(label,a.rows,a.cols);
-        for (int x = 0; x < sum.rows; ++x) {
-            for (int y = 0; y < sum.cols; ++y) {
-                sum.matrix[x][y] = a.matrix[x][y] - b.matrix[x][y];
+        final QuickMatrix diff = new QuickMatrix(label,a.rows,a.cols);
+        for (int x = 0; x < diff.rows; ++x) {
+            for (int y = 0; y < diff.cols; ++y) {
+                diff.matrix[x][y] = a.matrix[x][y] - b.matrix[x][y];
             }
         }
-        return sum;
+        return diff;
     }
     /* MULTIPLICATION */
     public static AssistNumber mult(Number a, Number b) {

@@ -271,12 +271,12 @@ final class Calculator extends ToolBase {
 		if (!a.sameDimensions(b))
 			throw new MatrixSizeException();
 	
-		QuickMatrix sum = new QuickMatrix(label, a.rows, a.cols);
-		for (int x = 0; x < sum.rows; x++)
-			for (int y = 0; y < sum.cols; y++)
-				sum.matrix[x * sum.cols + y] = a.matrix[x * a.cols + y] - b.matrix[x * b.cols + y];
+		QuickMatrix diff = new QuickMatrix(label, a.rows, a.cols);
+		for (int x = 0; x < diff.rows; x++)
+			for (int y = 0; y < diff.cols; y++)
+				diff.matrix[x * diff.cols + y] = a.matrix[x * a.cols + y] - b.matrix[x * b.cols + y];
 		
-		return sum;
+		return diff;
 	}
 	
 	/**
