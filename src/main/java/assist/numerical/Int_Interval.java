@@ -92,13 +92,7 @@ public class Int_Interval extends ToolBase implements Iterable<Integer>,
 	
 	@Override
 	public String toString() {
-		final StringBuilder builder = new StringBuilder();
-		builder.append("[");
-		builder.append(start);
-		builder.append(",");
-		builder.append(end);
-		builder.append(")");
-		return builder.toString();
+		return "[" + start + "," + end + ")";
 	}
 
 }

@@ -68,11 +68,7 @@ public class Matrix<N extends Number> extends AbstractMatrix<N>
 				// Elements that are ActuallyCloneable get cloned; all others, such as boxed
 				// numbers, are shared with the clone.
 				if (matrix[row][col] instanceof ActuallyCloneable) {
-					ActuallyCloneable ac =
-							(ActuallyCloneable) matrix[row][col];
-					@SuppressWarnings("unchecked")
-					ActuallyCloneable clone = (ActuallyCloneable) ac.clone();
-					myClone.matrix[row][col] = (Number) clone;
+					myClone.matrix[row][col] = (Number) ((ActuallyCloneable) matrix[row][col]).clone();
 				} else {
 					myClone.matrix[row][col] = matrix[row][col];
 				}
