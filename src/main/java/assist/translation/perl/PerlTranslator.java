@@ -496,7 +496,7 @@ public class PerlTranslator extends SpecialMethods
     */
     protected static String[] split(String toSplit, String splitOn)
     {
-        // arg is a regex, and trailing empty strings are dropped: "a,b,," split on "," gives
+        // splitOn is a regex, and trailing empty strings are dropped: "a,b,," split on "," gives
         // {"a","b"}.
         return toSplit.split(splitOn);
     }

@@ -50,10 +50,10 @@ public class JComplexSeries extends JSeries<Complex> {
 	//========================================================================================================================//
 	public JComplexSeries(JSeries<Complex> cloneFrom) {
 		super(TYPE, cloneFrom.label());
-		for (Complex cmp : cloneFrom) {
+		for (Complex complex : cloneFrom) {
 			// Each Complex is cloned, so changing values in the copy leaves the source alone; a
 			// null element throws NullPointerException.
-			this.add(cmp.clone());
+			this.add(complex.clone());
 		}
 	}
 	

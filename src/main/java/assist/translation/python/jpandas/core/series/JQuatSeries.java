@@ -47,10 +47,10 @@ public class JQuatSeries extends JSeries<Quaternion> {
 	//========================================================================================================================//
 	public JQuatSeries(JSeries<Quaternion> cloneFrom) {
 		super(TYPE, cloneFrom.label());
-		for (Quaternion qut : cloneFrom) {
+		for (Quaternion quaternion : cloneFrom) {
 			// Each Quaternion is cloned, so the copy can be changed apart from the source; a null
 			// element throws NullPointerException.
-			this.add(qut.clone());
+			this.add(quaternion.clone());
 		}
 	}
 	
