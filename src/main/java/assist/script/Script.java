@@ -37,15 +37,13 @@ public class Script extends ToolBase {
 		// The arguments are checked before any process starts.
 		verifySafety(params);
 		final ProcessBuilder builder = new ProcessBuilder(params);
-		int retval = 0;
 		try {
 			final Process proc = builder.start();
 			// Stored for getStdOut and getStdErr.
 			final CompletableFuture<String> errorRead = readInBackground(proc.getErrorStream());
 			output = getInputAsString(proc.getInputStream());
 			error = errorRead.join();
-			retval = proc.waitFor();
-			return retval;
+			return proc.waitFor();
 		} catch(final IOException e) {
 			throw new UnixShellException("I/O Error");
 		} catch(final InterruptedException e) {

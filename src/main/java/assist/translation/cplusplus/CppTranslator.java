@@ -52,8 +52,7 @@ public abstract class CppTranslator extends CTranslator {
 	protected static final double rand() { 
 		// The result is fractional; for example, 0.5 gives 16383.5, and it always lies in [0,
 		// RAND_MAX).
-		final double val = Math.random();
-		return val * RAND_MAX;
+		return Math.random() * RAND_MAX;
 	}
 	
 	/// Returns the time

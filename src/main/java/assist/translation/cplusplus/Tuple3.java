@@ -50,26 +50,17 @@ public class Tuple3<A, B, C> implements Serializable, ActuallyCloneable, Deconst
 		final Tuple3<A, B, C> retVal = new Tuple3<>();
 		
 		if(this.a instanceof ActuallyCloneable)
-		{
-			final ActuallyCloneable meta = (ActuallyCloneable) this.a;
-			retVal.a = (A) meta.clone();
-		}
+			retVal.a = (A) ((ActuallyCloneable) this.a).clone();
 		else
 			retVal.a = this.a;
 		
 		if(this.b instanceof ActuallyCloneable)
-		{
-			final ActuallyCloneable meta = (ActuallyCloneable) this.b;
-			retVal.b = (B) meta.clone();
-		}
+			retVal.b = (B) ((ActuallyCloneable) this.b).clone();
 		else
 			retVal.b = this.b;
 		
 		if(this.c instanceof ActuallyCloneable)
-		{
-			final ActuallyCloneable meta = (ActuallyCloneable) this.c;
-			retVal.c = (C) meta.clone();
-		}
+			retVal.c = (C) ((ActuallyCloneable) this.c).clone();
 		else
 			retVal.c = this.c;
 		

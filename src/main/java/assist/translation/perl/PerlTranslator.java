@@ -179,8 +179,7 @@ public class PerlTranslator extends SpecialMethods
     protected static final int length(int value)
     {
         // The sign counts as a character: -42 has length 3.
-        String val = "" + value;
-        return val.length();
+        return ("" + value).length();
     }
     
     
@@ -198,8 +197,7 @@ public class PerlTranslator extends SpecialMethods
         }
         
         // A null arg throws NullPointerException from toString.
-        File meta = new File( arg.toString() );
-        return meta.exists();
+        return new File( arg.toString() ).exists();
     }
     
     
@@ -216,8 +214,7 @@ public class PerlTranslator extends SpecialMethods
             return ((File)arg).isDirectory();
         }
         
-        File meta = new File( arg.toString() );
-        return meta.isDirectory();
+        return new File( arg.toString() ).isDirectory();
     }
     
     
@@ -237,8 +234,7 @@ public class PerlTranslator extends SpecialMethods
         {
             // This counts the characters of the decimal text, so Double 1.0 gives "1.0", which is
             // 3. CharSequence is checked first.
-            String val = "" + value;
-            return val.length();
+            return ("" + value).length();
         }
         else if(value instanceof java.util.List<?>)
         {
@@ -1001,8 +997,7 @@ public class PerlTranslator extends SpecialMethods
             // NullPointerException, which this catch does not handle.
             double d1 = Double.parseDouble(val1);
             double d2 = Double.parseDouble(val2);
-            double result = d1 + d2;
-            return result + "";
+            return (d1 + d2) + "";
         }
         catch(NumberFormatException NFE)
         {
